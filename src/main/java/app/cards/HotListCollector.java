@@ -1,0 +1,116 @@
+package app.cards;
+
+import e4.u_2;
+
+import java.util.LinkedHashMap;
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowKt;
+
+import me.pelnelor.nowinnews.presentation.hot.HotViewModel;
+
+import model.ArticleSummary;
+import model.SiteConfig;
+
+import article.ArticleGroupFlow;
+import repository.NewsRepository;
+
+import ui.compose.SiteOrderComparator;
+
+/**
+ * One class serves several collectors. kind 0 upserts one card, 2 stores site configs then
+ * reloads, 1 and 3 sort and publish a list, and any other kind reloads on each emission.
+ */
+public final class HotListCollector implements FlowCollector {
+    // Selects which collector behaviour this instance performs.
+    public final int kind;
+    public final HotViewModel viewModel;
+
+    public HotListCollector(HotViewModel hotViewModel, int kind) {
+        this.kind = kind;
+        this.viewModel = hotViewModel;
+    }
+
+    public final Object emitList(List list, Continuation continuation) {
+        int kind = this.kind;
+        Unit unit = Unit.INSTANCE;
+        HotViewModel hotViewModel = this.viewModel;
+        switch (kind) {
+            case 1:
+                Iterable<SiteConfig> iterable = hotViewModel.siteConfigs;
+                // The map capacity never drops below 16.
+                int capacity = o6.a_2.k0(e4.q_2.N0(iterable, 10));
+                LinkedHashMap linkedHashMap = new LinkedHashMap(capacity >= 16 ? capacity : 16);
+                for (SiteConfig siteConfig : iterable) {
+                    // Maps siteId to sortOrder; if two configs share a siteId, the later one's
+                    // sortOrder wins.
+                    linkedHashMap.put(new Integer(siteConfig.siteId), new Integer(siteConfig.sortOrder));
+                }
+                // Kind 1 and the default branch differ only in the comparator's second argument, 1
+                // versus 2.
+                List sorted = u_2.S1(list, new SiteOrderComparator(linkedHashMap, 1));
+                hotViewModel.hotLists.setValue(sorted);
+                // isEmpty is derived from the list just published, so the two stay in step.
+                hotViewModel.isEmpty.setValue(new Boolean(sorted.isEmpty()));
+                return unit;
+            case 2:
+                // siteConfigs must be stored before the collect below, because the kind-1
+                // collector builds its order map from them.
+                hotViewModel.siteConfigs = list;
+                NewsRepository repository = (NewsRepository) hotViewModel.useCases.repository;
+                repository.getClass();
+                Object collect = FlowKt.flowOn(FlowKt.flow(new ArticleGroupFlow(repository, null)), Dispatchers.getIO()).collect(new HotListCollector(hotViewModel, 1), continuation);
+                // A suspend marker is passed through unchanged so the caller suspends; otherwise
+                // the result is Unit.
+                return collect == CoroutineSingletons.COROUTINE_SUSPENDED ? collect : unit;
+            default:
+                Iterable<SiteConfig> iterable2 = hotViewModel.siteConfigs;
+                int capacity2 = o6.a_2.k0(e4.q_2.N0(iterable2, 10));
+                LinkedHashMap linkedHashMap2 = new LinkedHashMap(capacity2 >= 16 ? capacity2 : 16);
+                for (SiteConfig siteConfig2 : iterable2) {
+                    linkedHashMap2.put(new Integer(siteConfig2.siteId), new Integer(siteConfig2.sortOrder));
+                }
+                List sorted2 = u_2.S1(list, new SiteOrderComparator(linkedHashMap2, 2));
+                hotViewModel.hotLists.setValue(sorted2);
+                hotViewModel.isEmpty.setValue(new Boolean(sorted2.isEmpty()));
+                return unit;
+        }
+    }
+
+    @Override
+    public final Object emit(Object obj, Continuation continuation) {
+        int kind = this.kind;
+        Unit unit = Unit.INSTANCE;
+        HotViewModel hotViewModel = this.viewModel;
+        switch (kind) {
+            case 0:
+                ArticleSummary articleSummary = (ArticleSummary) obj;
+                hotViewModel.getClass();
+                // The upsert runs on the IO dispatcher and is awaited before this emit returns.
+                Object withContext = BuildersKt.withContext(Dispatchers.getIO(), new UpsertCardAction(hotViewModel, articleSummary, null), continuation);
+                if (withContext != CoroutineSingletons.COROUTINE_SUSPENDED) {
+                    withContext = unit;
+                }
+                return withContext == CoroutineSingletons.COROUTINE_SUSPENDED ? withContext : unit;
+            case 1:
+                return emitList((List) obj, continuation);
+            case 2:
+                return emitList((List) obj, continuation);
+            case 3:
+                return emitList((List) obj, continuation);
+            default:
+                ((Number) obj).intValue();
+                NewsRepository repository = (NewsRepository) hotViewModel.useCases.repository;
+                repository.getClass();
+                Object collect = FlowKt.flowOn(FlowKt.flow(new ArticleGroupFlow(repository, null)), Dispatchers.getIO()).collect(new HotListCollector(hotViewModel, 3), continuation);
+                return collect == CoroutineSingletons.COROUTINE_SUSPENDED ? collect : unit;
+        }
+    }
+}

@@ -1,0 +1,233 @@
+package app.compose.state
+
+import android.content.Context
+import android.view.View
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import encoding.ValueDecoder
+import feedback.Messages
+import geometry.Bounds
+import geometry.Offsets
+import gestures.ViewportNode
+import input.TextEvent
+import java.security.cert.Certificate
+import java.security.cert.X509Certificate
+import json.JsonReader
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import layout.Coordinates
+import lazylayout.RangeKeyIndexMap
+import model.ContentItem
+import node.MeasureNode
+import node.MeasurePassState
+import node.MeasureStage
+import node.OwnerHandle
+import pager.PageContent
+import pager.PageState
+import pages.PageChangeJob
+import pooling.ReleaseListener
+import ranges.IndexRange
+import relocation.RelocationNode
+import serial.ValueDeserializer
+import tls.CertificatePolicy
+import tls.Endpoint
+import tls.Session
+import unit.PackedSize
+import util.Support
+
+// Zero-argument callback; [kind] selects what it does with the three captured values.
+class DeferredAction(
+    @JvmField val first: Any?,
+    @JvmField val second: Any?,
+    @JvmField val third: Any?,
+    @JvmField val kind: Int,
+) : Function0<Any?> {
+
+    /**
+     * Kind 9 works on a chain and host passed in directly; every other kind reads the chain from a
+     * Session and the host from an Endpoint URL.
+     */
+    fun certificateList(): List<*> = when (kind) {
+        9 -> {
+            val cleaner = (first as CertificatePolicy).chainCleaner
+            val certificates: List<Certificate> = if (cleaner != null) {
+                // If the cleaner returns null, the unmodified input chain is used instead.
+                cleaner.clean(third as String, second as List<Certificate>) ?: second as List<Certificate>
+            } else {
+                second as List<Certificate>
+            }
+            // Every element must be an X509Certificate, or the cast throws ClassCastException.
+            certificates.map { it as X509Certificate }
+        }
+        else -> {
+            // Outside kind 9 a cleaner is required; a null chainCleaner throws here.
+            val cleaner = (first as CertificatePolicy).chainCleaner!!
+            val certificates = (second as Session).peerCertificates()
+            cleaner.clean((third as Endpoint).url.host, certificates)
+        }
+    }
+
+    /**
+     * Kinds 3, 4, 6, 7 and 8 run perform() only for its side effects and return Unit. Kind 9 and
+     * any unknown kind return the certificate list.
+     */
+    override fun invoke(): Any? = when (kind) {
+        0 -> {
+            val content = (first as State<*>).value as ListContent
+            val listState = second as ListState
+            // The key index map is built from the nearest range read at the moment this runs.
+            val keyIndexMap = RangeKeyIndexMap(listState.scrollPosition.nearestRange.value as IndexRange, content)
+            ListItemProvider(listState, content, third as ItemScope, keyIndexMap)
+        }
+        1 -> PageContent(
+            (first as State<*>).value as Function4<Any?, Any?, Any?, Any?, Unit>,
+            (second as State<*>).value as ((Any?) -> Any)?,
+            ((third as () -> Any?).invoke() as Number).toInt(),
+        )
+        2 -> {
+            val relocationNode = first as RelocationNode
+            val localRect = RelocationNode.localRectOf(relocationNode, second as Coordinates, third as () -> Bounds?)
+            val parentRect: Bounds?
+            if (localRect != null) {
+                val viewport = relocationNode.responder as ViewportNode
+                // A zero viewport size means the parents are not placed yet, so a rect cannot be
+                // computed. This throws IllegalStateException instead.
+                check(!PackedSize.areEqual(viewport.viewportSize, 0L)) {
+                    "Expected BringIntoViewRequester to not be used before parents are placed."
+                }
+                // Shifts the local rect by the negated scroll offset the viewport reports for it.
+                parentRect = localRect.translate(Offsets.negate(viewport.scrollOffset(viewport.viewportSize, localRect)))
+            } else {
+                parentRect = null
+            }
+            // Null when no local rect is available.
+            parentRect
+        }
+        3 -> {
+            perform()
+            Unit
+        }
+        4 -> {
+            perform()
+            Unit
+        }
+        5 -> {
+            val reader = first as JsonReader
+            val deserializer = second as ValueDeserializer
+            // The reader is also cast to ValueDecoder, so it must implement both types.
+            deserializer.deserialize(reader as ValueDecoder)
+        }
+        6 -> {
+            perform()
+            Unit
+        }
+        7 -> {
+            perform()
+            Unit
+        }
+        8 -> {
+            perform()
+            Unit
+        }
+        9 -> certificateList()
+        else -> certificateList()
+    }
+
+    /**
+     * Kind 8 and any kind not listed take the else branch.
+     */
+    fun perform() {
+        when (kind) {
+            3 -> {
+                val node = first as MeasureNode
+                val passState = node.passState
+                // This is the index for the second loop; the first loop uses its own.
+                var i = 0
+                // The place-order counter restarts for this placement pass.
+                passState.nextPlaceOrder = 0
+                // Remember the previous place order of every child and mark it as not placed yet.
+                val vector = passState.layoutNode.r()
+                val size = vector.size
+                // The do-while body runs at least once, so the size guard is needed for an empty
+                // list.
+                if (size > 0) {
+                    val content = vector.content
+                    var i1 = 0
+                    do {
+                        val child = (content[i1] as androidx.compose.ui.node.a_2).A.p!!
+                        child.previousPlaceOrder = child.placeOrder
+                        // Int.MAX_VALUE marks a child not placed in this pass; the check after
+                        // placement depends on it.
+                        child.placeOrder = Int.MAX_VALUE
+                        if (child.usage == 2) {
+                            child.usage = 3
+                        }
+                    } while (++i1 < size)
+                }
+                node.visitChildren(MeasureStage.PRE_PLACE)
+                val flags = node.innerCoordinator().lookaheadFlags
+                if (flags != null) {
+                    // placingForAlignment is copied to the children only for the duration of
+                    // placeChildren and cleared to false afterwards.
+                    val placing = flags.placingForAlignment
+                    val children = (third as MeasurePassState).layoutNode.k()
+                    val childCount = children.size
+                    for (index in 0 until childCount) {
+                        val childFlags = (children[index] as androidx.compose.ui.node.a_2).z.innerCoordinator.lookaheadFlagsOrNull()
+                        if (childFlags != null) {
+                            childFlags.placingForAlignment = placing
+                        }
+                    }
+                }
+                (second as OwnerHandle).measureResult().placeChildren()
+                if (node.innerCoordinator().lookaheadFlags != null) {
+                    val children = (third as MeasurePassState).layoutNode.k()
+                    val childCount = children.size
+                    for (index in 0 until childCount) {
+                        val childFlags = (children[index] as androidx.compose.ui.node.a_2).z.innerCoordinator.lookaheadFlagsOrNull()
+                        if (childFlags != null) {
+                            childFlags.placingForAlignment = false
+                        }
+                    }
+                }
+                // Children whose place order changed and that were not placed again get marked as not placed.
+                val placedVector = node.passState.layoutNode.r()
+                val placedSize = placedVector.size
+                if (placedSize > 0) {
+                    val content = placedVector.content
+                    do {
+                        val child = (content[i] as androidx.compose.ui.node.a_2).A.p!!
+                        val previous = child.previousPlaceOrder
+                        val current = child.placeOrder
+                        // Only a child that was placed before and not placed again is marked. A
+                        // child still at Int.MAX_VALUE both times is left alone.
+                        if (previous != current && current == Int.MAX_VALUE) {
+                            child.markNotPlaced()
+                        }
+                    } while (++i < placedSize)
+                }
+                node.visitChildren(MeasureStage.POST_PLACE)
+            }
+            4 -> {
+                val view: View = first as androidx.compose.ui.platform.a_2
+                // Both the attach-state listener and the release listener are detached from the
+                // view.
+                view.removeOnAttachStateChangeListener(second as androidx.compose.ui.platform.f0_2)
+                val listener = third as ReleaseListener
+                Support.listenerHolder(view).listeners.remove(listener)
+            }
+            6 -> {
+                (second as MutableState<Any?>).value = false
+                (first as (Any?) -> Any?).invoke(TextEvent((third as MutableState<*>).value as String))
+            }
+            7 -> {
+                (first as CoroutineScope).launch(block = PageChangeJob(second as PageState, third as (Any?) -> Unit, null))
+            }
+            else -> {
+                // A fixed message is shown, then the item is passed to the callback.
+                Messages.showMessage(first as Context, "\u6536\u85cf\u6210\u529f")
+                (second as (Any?) -> Any?).invoke(third as ContentItem)
+            }
+        }
+    }
+}

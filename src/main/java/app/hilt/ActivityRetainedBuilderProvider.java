@@ -1,0 +1,14 @@
+package app.hilt;
+
+import app.inject.Provider;
+import app.lifecycle.RetainedLifecycleImpl;
+
+/**
+ * Each get returns a new RetainedLifecycleImpl, so callers must wrap it to keep one instance.
+ */
+public final class ActivityRetainedBuilderProvider implements Provider {
+    @Override
+    public final Object get() {
+        return new RetainedLifecycleImpl();
+    }
+}

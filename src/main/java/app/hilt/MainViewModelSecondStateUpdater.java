@@ -1,0 +1,52 @@
+package app.hilt;
+
+import me.pelnelor.nowinnews.MainViewModel;
+
+import app.compose.ComposeUnits;
+import app.coroutine.Continuation;
+import app.coroutine.internal.SuspendLambda;
+import app.functions.Function2;
+import app.lang.Unit;
+
+/**
+ * Coroutine body that takes an int and stores it in the model's uiState. create makes a fresh copy
+ * per call, so value is never shared between runs.
+ */
+public final class MainViewModelSecondStateUpdater  extends SuspendLambda implements Function2 {
+    public final MainViewModel model;
+    public int value;
+
+    public MainViewModelSecondStateUpdater(MainViewModel mainViewModel, Continuation continuation) {
+        super(2, continuation);
+        this.model = mainViewModel;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        MainViewModelSecondStateUpdater viewModelSecondStateUpdater = new MainViewModelSecondStateUpdater(this.model, continuation);
+        viewModelSecondStateUpdater.value = ((Number) obj).intValue();
+        return viewModelSecondStateUpdater;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // There is no suspension point, so invoke finishes the body at once and always returns
+        // Unit. For example, invoke(2, c) sets uiState to 2.
+        int intValue = ((Number) obj).intValue();
+        Continuation continuation = (Continuation) obj2;
+
+        MainViewModelSecondStateUpdater mainViewModel = (MainViewModelSecondStateUpdater) create(Integer.valueOf(intValue), continuation);
+        Unit unit = Unit.INSTANCE;
+        mainViewModel.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // A failed result passed in is thrown here before any state changes.
+        ComposeUnits.throwOnFailure(obj);
+        int current = this.value;
+        this.model.uiState.setValue(new Integer(current));
+        return Unit.INSTANCE;
+    }
+}

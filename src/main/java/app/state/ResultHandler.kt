@@ -1,0 +1,25 @@
+package app.state
+
+import common.ArticleUtils
+import events.Event
+import input.Page
+
+class ResultHandler(
+    private val secondary: Handler,
+    private val mode: Int,
+) : (Any?) -> Unit {
+
+    /**
+     * Mode 0 expects an Event; any other mode expects a Page.
+     */
+    override fun invoke(value: Any?) {
+        if (mode == 0) {
+            secondary.handleEvent((value as Event).value)
+        } else {
+            val page = value as Page
+            secondary.accept(ArticleUtils.toItem(page, false))
+            // The page is released only after it has been converted and accepted.
+            page.release()
+        }
+    }
+}

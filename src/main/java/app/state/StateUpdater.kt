@@ -1,0 +1,51 @@
+package app.state
+
+import android.content.res.Configuration
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.ProvidableCompositionLocal
+import androidx.compose.ui.platform.f1_2
+import common.ArticleUtils
+import ui.compose.PageState
+
+/**
+ * The mode picks how the value is cast and stored. Modes 3 and above all treat it as a Boolean
+ * toggle, and a wrong type throws ClassCastException.
+ */
+class StateUpdater(
+    private val state: MutableState<Any?>,
+    private val mode: Int,
+) : (Any?) -> Unit {
+
+    override fun invoke(value: Any?) {
+        if (mode == 0) {
+            state.value = value as List<*>
+        } else if (mode == 1) {
+            state.value = value as PageState
+        } else if (mode == 2) {
+            // store a copy so later changes to the incoming Configuration don't leak into the state
+            val cfg = Configuration(value as Configuration)
+            @Suppress("UNUSED_VARIABLE")
+            val local: ProvidableCompositionLocal<*> = f1_2.a
+            state.value = cfg
+        } else if (mode == 3) {
+            updateToggle(value as Boolean)
+        } else if (mode == 4) {
+            updateToggle(value as Boolean)
+        } else {
+            updateToggle(value as Boolean)
+        }
+    }
+
+    /**
+     * Writes only when the requested value differs from the current one, so repeated calls with
+     * the same value leave the state untouched.
+     */
+    fun updateToggle(enabled: Boolean) {
+        val current = ArticleUtils.isSet(state)
+        if (enabled && !current) {
+            state.value = true
+        } else if (!enabled && current) {
+            state.value = false
+        }
+    }
+}

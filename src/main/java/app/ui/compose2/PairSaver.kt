@@ -1,0 +1,30 @@
+package app.ui.compose2
+
+import app.util.ListUtils
+
+class PairSaver(val mode: Int) : Function2<Any?, Any?, Any?> {
+
+    /**
+     * Mode 1 saves index then scroll offset. Mode 0 ignores both arguments and returns a new
+     * counter.
+     */
+    override fun invoke(first: Any?, second: Any?): Any? {
+        return when (mode) {
+            0 -> {
+                ComposeBranchCounter(1)
+            }
+            else -> {
+                val pair = second as MultiLambda
+                ListUtils.listOf(arrayOf(pair.position.index.intValue, pair.position.scrollOffset.intValue))
+            }
+        }
+    }
+
+    companion object {
+        @JvmField
+        val restorer = PairSaver(0)
+
+        @JvmField
+        val saver = PairSaver(1)
+    }
+}

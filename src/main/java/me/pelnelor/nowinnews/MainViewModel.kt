@@ -1,0 +1,78 @@
+package me.pelnelor.nowinnews
+
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.compose.q_2
+
+import app.hilt.MainViewModelFirstStateUpdater
+import app.hilt.MainViewModelSecondStateUpdater
+import app.hilt.SiteInfoObserver
+
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.launchIn
+
+import settings.AppContextHolder
+import settings.SettingsStores
+
+import usecase.AppComponents
+import usecase.SettingsComponents
+import usecase.WidgetComponents
+import usecase.NavigationHost
+
+class MainViewModel(
+  appComponents: AppComponents,
+  stateHolder: NavigationHost,
+  settingsComponents: SettingsComponents,
+  widgetComponents: WidgetComponents
+) : ViewModel() {
+
+  val stateHolder = stateHolder
+
+  /**
+   * Starts true, so the splash stays up until something sets it false.
+   */
+  val splashVisible = mutableStateOf(true)
+  /**
+   * Same state object, not a copy; writes through either name are seen by both.
+   */
+  val splashVisibleBacking = splashVisible
+
+  val startRoute = mutableStateOf("appStartNavigation")
+  val startRouteBacking = startRoute
+
+  val navigationEvents = MutableStateFlow(2)
+  val navigationEventsBacking = navigationEvents
+
+  val uiState = MutableStateFlow(3)
+  val uiStateBacking = uiState
+
+  /**
+   * Kotlin runs these init blocks in order after the fields above. Each collector lives in
+   * viewModelScope and is cancelled when the view model is cleared.
+   */
+  init {
+    // Throws ClassCastException unless the repository is an AppContextHolder.
+    val appContext = (appComponents.repository as AppContextHolder).application
+    // All three blocks read the same "appSetting" DataStore, so every preference change reaches
+    // all three collectors.
+    q_2(SettingsStores.getAppDataStore(appContext).data, 3)
+      .onEach(SiteInfoObserver(this, null))
+      .launchIn(viewModelScope)
+  }
+
+  init {
+    val appContext = (settingsComponents.repository as AppContextHolder).application
+    q_2(SettingsStores.getAppDataStore(appContext).data, 4)
+      .onEach(MainViewModelFirstStateUpdater(this, null))
+      .launchIn(viewModelScope)
+  }
+
+  init {
+    val appContext = (widgetComponents.repository as AppContextHolder).application
+    q_2(SettingsStores.getAppDataStore(appContext).data, 5)
+      .onEach(MainViewModelSecondStateUpdater(this, null))
+      .launchIn(viewModelScope)
+  }
+}

@@ -1,0 +1,16 @@
+package me.pelnelor.nowinnews.presentation.onboarding;
+
+import androidx.lifecycle.ViewModel;
+
+import settings.SettingsRepository;
+
+/**
+ * Holds the settings repository and nothing else.
+ */
+public final class OnBoardingViewModel extends ViewModel {
+    public final SettingsRepository repository;
+
+    public OnBoardingViewModel(SettingsRepository repository) {
+        this.repository = repository;
+    }
+}

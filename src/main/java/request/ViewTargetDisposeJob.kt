@@ -1,0 +1,25 @@
+package request
+
+class ViewTargetDisposeJob(
+    val target: ViewTargetRequestManager
+                                   )
+{
+    /**
+     * With the delegate cleared, later attach events start nothing.
+     */
+    fun dispose()
+    {
+
+        target.delegate?.apply {
+            i.cancel()
+            val target = g
+            if(target is androidx.lifecycle.t_2) {
+                h.n(target)
+            }
+
+            h.n(this)
+        }
+
+        target.delegate=null
+    }
+}

@@ -1,0 +1,20 @@
+package ui.state
+
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import ui.base.ComposeUnits
+
+class SingleSelectionState(
+    val key: StateKey
+) : ComposeUnits() {
+    val value: MutableState<Any?> = mutableStateOf(null)
+
+    override fun get(selectable: StateKeyRef): Any? {
+        // Keys are compared by identity, so reading with any other reference, even an equal one,
+        // throws.
+        check(selectable === key)
+        return value.value
+    }
+
+    override fun contains(item: StateKey): Boolean = item === key
+}
