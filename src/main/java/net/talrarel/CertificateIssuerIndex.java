@@ -8,7 +8,10 @@ import java.util.Set;
 
 import javax.security.auth.x500.X500Principal;
 
-public final class CertificateIssuerIndex implements IssuerLookup {
+import kotlin.jvm.internal.Intrinsics;
+import okhttp3.internal.tls.TrustRootIndex;
+
+public final class CertificateIssuerIndex implements TrustRootIndex {
     public final LinkedHashMap<X500Principal, LinkedHashSet<X509Certificate>> certsByIssuer;
 
     /**
@@ -16,11 +19,11 @@ public final class CertificateIssuerIndex implements IssuerLookup {
      * empty caCerts array yields an index where findIssuer always returns null.
      */
     public CertificateIssuerIndex(X509Certificate... caCerts) {
-        p4.a_2.V(caCerts, "caCerts");
+        Intrinsics.checkNotNullParameter(caCerts, "caCerts");
         LinkedHashMap linkedHashMap = new LinkedHashMap();
         for (X509Certificate caCert : caCerts) {
             X500Principal subjectX500Principal = caCert.getSubjectX500Principal();
-            p4.a_2.U(subjectX500Principal, "caCert.subjectX500Principal");
+            Intrinsics.checkNotNullExpressionValue(subjectX500Principal, "caCert.subjectX500Principal");
             Object obj = linkedHashMap.get(subjectX500Principal);
             if (obj == null) {
                 obj = new LinkedHashSet();
@@ -31,8 +34,12 @@ public final class CertificateIssuerIndex implements IssuerLookup {
         this.certsByIssuer = linkedHashMap;
     }
 
-    // Returns the indexed CA certificate whose key verifies the given certificate's signature.
     @Override
+    public final X509Certificate findByIssuerAndSignature(X509Certificate cert) {
+        return findIssuer(cert);
+    }
+
+    // Returns the indexed CA certificate whose key verifies the given certificate's signature.
     public final X509Certificate findIssuer(X509Certificate x509Certificate) {
         X500Principal issuerX500Principal = x509Certificate.getIssuerX500Principal();
         // A null result here means no indexed CA has this issuer name.
@@ -62,7 +69,7 @@ public final class CertificateIssuerIndex implements IssuerLookup {
         if (obj == this) {
             return true;
         }
-        if (!(obj instanceof CertificateIssuerIndex) || !p4.a_2.H(((CertificateIssuerIndex) obj).certsByIssuer, this.certsByIssuer)) {
+        if (!(obj instanceof CertificateIssuerIndex) || !Intrinsics.areEqual(((CertificateIssuerIndex) obj).certsByIssuer, this.certsByIssuer)) {
             return false;
         }
         return true;
