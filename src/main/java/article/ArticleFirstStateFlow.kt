@@ -5,11 +5,11 @@ import app.db.impl.ArticleQueryCallable
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.first
 
-import model.Article
-import model.ArticleSummary
+import me.pelnelor.nowinnews.domain.model.Article
+import me.pelnelor.nowinnews.domain.model.ArticleSummary
 
-import sql.FlowBuilder
-import sql.SqlQuery
+import androidx.room.CoroutinesRoom
+import androidx.room.RoomSQLiteQuery
 
 /**
  * Emits the articles of one site as a summary, if the site has any.
@@ -19,9 +19,9 @@ class ArticleFirstStateFlow(val repository: ArticleRepository, val siteId: Int) 
     {
         val articleDao = repository.articleDao
         // One bound argument, the site id, keeps the articles in position order.
-        val query = SqlQuery.acquire(1, "SELECT * FROM Article WHERE siteId = ? ORDER BY position")
+        val query = RoomSQLiteQuery.acquire("SELECT * FROM Article WHERE siteId = ? ORDER BY position", 1)
         query.bindLong(1, siteId.toLong())
-        val flow = FlowBuilder.createFlow(articleDao.database, arrayOf("Article"), ArticleQueryCallable(articleDao, query, 0))
+        val flow = CoroutinesRoom.createFlow(articleDao.database, false, arrayOf("Article"), ArticleQueryCallable(articleDao, query, 0))
         @Suppress("UNCHECKED_CAST")
         val articles = flow.first() as List<Article>
         // If there are no articles, nothing is emitted. The site fields come from the first

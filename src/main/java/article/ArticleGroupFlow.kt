@@ -1,8 +1,8 @@
 package article
 
-import androidx.navigation.compose.q_2
+import androidx.navigation.compose.MappedFlow
 
-import common.Helpers
+import androidx.room.util.query
 
 import app.db.impl.ArticleQueryCallable
 import app.db.impl.SiteConfigDaoImpl
@@ -10,16 +10,16 @@ import app.db.impl.SiteConfigDaoImpl
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.first
 
-import model.Article
-import model.ArticleSummary
+import me.pelnelor.nowinnews.domain.model.Article
+import me.pelnelor.nowinnews.domain.model.ArticleSummary
 
-import prefs.SettingsRepository
-import prefs.settingsStore
+import settings.SiteConfigRepository
+import settings.settingsStore
 
-import sql.FlowBuilder
-import sql.SqlQuery
+import androidx.room.CoroutinesRoom
+import androidx.room.RoomSQLiteQuery
 
-import support.StringUtils
+import androidx.room.util.appendPlaceholders
 
 /**
  * Emits one summary per subscribed site, each holding at most the configured number of articles.
@@ -28,19 +28,19 @@ class ArticleGroupFlow(val repository: ArticleRepository) {
     suspend operator fun invoke(collector: FlowCollector<List<ArticleSummary>>)
     {
         val summaries = ArrayList<ArticleSummary>()
-        val settings = repository.settings as SettingsRepository
+        val settings = repository.settings as SiteConfigRepository
         val data = settings.application.settingsStore.data
         // The limit is read once from the current settings.
-        val limit = (q_2(data, 6).first() as Number).toInt()
+        val limit = (MappedFlow(data, 6).first() as Number).toInt()
 
         // Ids of the subscribed sites
         val siteConfigDao = repository.siteConfigDao as SiteConfigDaoImpl
-        val idQuery = SqlQuery.acquire(0, "SELECT id FROM SiteConfig WHERE isSubscribed = 1")
+        val idQuery = RoomSQLiteQuery.acquire("SELECT id FROM SiteConfig WHERE isSubscribed = 1", 0)
         val database = siteConfigDao.database
         // Throws if called inside a suspending transaction, because the query below blocks this
         // thread.
         database.assertNotSuspendingTransaction()
-        val cursor = Helpers.query(database, idQuery)
+        val cursor = query(database, idQuery, false, null)
         val siteIds = try
         {
             val ids = ArrayList<Int>(cursor.count)
@@ -61,12 +61,12 @@ class ArticleGroupFlow(val repository: ArticleRepository) {
         val builder = StringBuilder()
         builder.append("SELECT * FROM Article WHERE siteId IN (")
         val size = siteIds.size
-        StringUtils.appendPlaceholders(builder, size)
+        appendPlaceholders(builder, size)
         // For example, sites 4, 7 and 9 with limit 5 take three site placeholders, and the limit
         // is bound to 5 at index 4.
         val sql = builder.append(") AND position <= ").append("?").append(" ORDER BY siteId, position").toString()
         val argCount = size + 1
-        val query = SqlQuery.acquire(argCount, sql)
+        val query = RoomSQLiteQuery.acquire(sql, argCount)
         var index = 1
         for (siteId in siteIds)
         {
@@ -74,7 +74,7 @@ class ArticleGroupFlow(val repository: ArticleRepository) {
             index++
         }
         query.bindLong(argCount, limit.toLong())
-        val flow = FlowBuilder.createFlow(articleDao.database, arrayOf("Article"), ArticleQueryCallable(articleDao, query, 1))
+        val flow = CoroutinesRoom.createFlow(articleDao.database, false, arrayOf("Article"), ArticleQueryCallable(articleDao, query, 1))
         @Suppress("UNCHECKED_CAST")
         val articles = flow.first() as List<Article>
 

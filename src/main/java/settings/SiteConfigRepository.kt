@@ -8,8 +8,8 @@ import app.db.impl.SiteConfigDao
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.json.Json
 
-import config.ConfigSource
-import model.SiteConfig
+import app.source.ConfigSource
+import me.pelnelor.nowinnews.domain.model.SiteConfig
 
 class SiteConfigRepository(
     val application: Application,

@@ -16,8 +16,8 @@ import kotlinx.coroutines.flow.FlowKt;
 
 import me.pelnelor.nowinnews.presentation.hot.HotViewModel;
 
-import model.ArticleSummary;
-import model.SiteConfig;
+import me.pelnelor.nowinnews.domain.model.ArticleSummary;
+import me.pelnelor.nowinnews.domain.model.SiteConfig;
 
 import article.ArticleGroupFlow;
 import repository.NewsRepository;
@@ -51,7 +51,7 @@ public final class HotListCollector implements FlowCollector {
                 for (SiteConfig siteConfig : iterable) {
                     // Maps siteId to sortOrder; if two configs share a siteId, the later one's
                     // sortOrder wins.
-                    linkedHashMap.put(new Integer(siteConfig.siteId), new Integer(siteConfig.sortOrder));
+                    linkedHashMap.put(new Integer(siteConfig.id), new Integer(siteConfig.sortOrder));
                 }
                 // Kind 1 and the default branch differ only in the comparator's second argument, 1
                 // versus 2.
@@ -75,7 +75,7 @@ public final class HotListCollector implements FlowCollector {
                 int capacity2 = o6.a_2.k0(e4.q_2.N0(iterable2, 10));
                 LinkedHashMap linkedHashMap2 = new LinkedHashMap(capacity2 >= 16 ? capacity2 : 16);
                 for (SiteConfig siteConfig2 : iterable2) {
-                    linkedHashMap2.put(new Integer(siteConfig2.siteId), new Integer(siteConfig2.sortOrder));
+                    linkedHashMap2.put(new Integer(siteConfig2.id), new Integer(siteConfig2.sortOrder));
                 }
                 List sorted2 = u_2.S1(list, new SiteOrderComparator(linkedHashMap2, 2));
                 hotViewModel.hotLists.setValue(sorted2);

@@ -1,6 +1,6 @@
 package app.cards
 
-import app.model.ArticleSummary
+import me.pelnelor.nowinnews.domain.model.ArticleSummary
 
 class ItemActionLambda(
     val callback: (Any) -> Unit,

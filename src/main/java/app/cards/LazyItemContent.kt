@@ -9,7 +9,7 @@ import androidx.compose.runtime.traceEventStart
 import app.callbacks.TwoStateCallback
 import app.compose.NewsComposables
 import app.lambdas.CallbackWrapper
-import app.model.ArticleSummary
+import me.pelnelor.nowinnews.domain.model.ArticleSummary
 
 class LazyItemContent(
     val articles: List<ArticleSummary>,

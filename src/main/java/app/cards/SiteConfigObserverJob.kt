@@ -1,9 +1,9 @@
 package app.cards
 
 import app.db.impl.SiteConfigDaoImpl
-import app.database.SiteConfigQuery
-import app.persistence.FlowQueries
-import app.persistence.SqlQuery
+import app.db.impl.SiteConfigQueryCallable
+import androidx.room.CoroutinesRoom
+import androidx.room.RoomSQLiteQuery
 import kotlinx.coroutines.delay
 import me.pelnelor.nowinnews.presentation.hot.HotViewModel
 
@@ -12,13 +12,13 @@ class SiteConfigObserverJob(
 ) {
     suspend fun run() {
         val subscribedDao = viewModel.siteConfigDao as SiteConfigDaoImpl
-        val subscribedQuery = SqlQuery.acquire(
-            0, "SELECT * FROM SiteConfig WHERE isSubscribed = 1 ORDER BY sort ASC"
+        val subscribedQuery = RoomSQLiteQuery.acquire(
+            "SELECT * FROM SiteConfig WHERE isSubscribed = 1 ORDER BY sort ASC", 0
         )
-        val subscribed = FlowQueries.createFlow(
-            subscribedDao.db,
+        val subscribed = CoroutinesRoom.createFlow(
+            subscribedDao.database, false,
             arrayOf("SiteConfig"),
-            SiteConfigQuery(subscribedDao, subscribedQuery, 3)
+            SiteConfigQueryCallable(subscribedDao, subscribedQuery, 3)
         )
         // collect suspends while this flow stays active, so the delay and the second query run
         // only after it ends.
@@ -28,11 +28,11 @@ class SiteConfigObserverJob(
         delay(3000L)
 
         val allDao = viewModel.siteConfigDao as SiteConfigDaoImpl
-        val allQuery = SqlQuery.acquire(0, "SELECT * FROM SiteConfig ORDER BY sort ASC")
-        val all = FlowQueries.createFlow(
-            allDao.db,
+        val allQuery = RoomSQLiteQuery.acquire("SELECT * FROM SiteConfig ORDER BY sort ASC", 0)
+        val all = CoroutinesRoom.createFlow(
+            allDao.database, false,
             arrayOf("SiteConfig"),
-            SiteConfigQuery(allDao, allQuery, 2)
+            SiteConfigQueryCallable(allDao, allQuery, 2)
         )
         // Every site, subscribed or not, reaches SubscriptionSyncCollector so unsubscribing can
         // remove items.

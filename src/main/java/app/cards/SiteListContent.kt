@@ -3,7 +3,7 @@ package app.cards
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import app.compose.NewsComposables
-import app.model.ArticleSummary
+import me.pelnelor.nowinnews.domain.model.ArticleSummary
 
 class SiteListContent(
     val refreshing: Boolean,

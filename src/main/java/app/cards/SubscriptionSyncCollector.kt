@@ -1,6 +1,6 @@
 package app.cards
 
-import app.model.SiteConfig
+import me.pelnelor.nowinnews.domain.model.SiteConfig
 import kotlinx.coroutines.flow.FlowCollector
 import me.pelnelor.nowinnews.presentation.hot.HotViewModel
 

@@ -16,8 +16,8 @@ import kotlinx.coroutines.CoroutineScope;
 
 import me.pelnelor.nowinnews.presentation.hot.HotViewModel;
 
-import model.ArticleSummary;
-import model.SiteConfig;
+import me.pelnelor.nowinnews.domain.model.ArticleSummary;
+import me.pelnelor.nowinnews.domain.model.SiteConfig;
 
 // Replaces the card of the same site, or inserts it by the site's sort order.
 public final class UpsertCardAction extends SuspendLambda implements Function2 {
@@ -65,7 +65,7 @@ public final class UpsertCardAction extends SuspendLambda implements Function2 {
             articleSummary = this.card;
             if (hasNext) {
                 config = configIterator.next();
-                if (((SiteConfig) config).siteId == articleSummary.siteId) {
+                if (((SiteConfig) config).id == articleSummary.siteId) {
                     break;
                 }
             } else {
@@ -110,7 +110,7 @@ public final class UpsertCardAction extends SuspendLambda implements Function2 {
                             break;
                         }
                         candidate = orderIterator.next();
-                        if (((SiteConfig) candidate).siteId == articleSummary2.siteId) {
+                        if (((SiteConfig) candidate).id == articleSummary2.siteId) {
                             break;
                         }
                     }

@@ -64,9 +64,9 @@ import app.common.LoadingContent
 import app.common.NavGraph
 import app.common.ResourceIcon
 import app.common.formatTime
-import app.data.Article
-import app.data.ArticleSummary
-import app.data.BookmarkEntity
+import me.pelnelor.nowinnews.domain.model.Article
+import me.pelnelor.nowinnews.domain.model.ArticleSummary
+import me.pelnelor.nowinnews.domain.model.Bookmark
 import app.hot.ui.RotationDirection
 import app.theme.rankTextColor
 import coil.compose.AsyncImage
@@ -427,8 +427,8 @@ fun tokenDescription(byte: Byte) = when (byte.toInt()) {
 
 @Composable
 fun BookMarkItem(
-    bookmark: BookmarkEntity,
-    deleteBookmark: (BookmarkEntity) -> Unit
+    bookmark: Bookmark,
+    deleteBookmark: (Bookmark) -> Unit
 ){
     val context = LocalContext.current
     Row(
@@ -530,7 +530,7 @@ fun BookMarkItem(
  */
 @Composable
 fun BookmarkScreen(
-    bookmarks: List<BookmarkEntity>,
+    bookmarks: List<Bookmark>,
     isEmpty: Boolean,
     onBottomBarVisible: (Boolean) -> Unit,
     event: (String) -> Unit

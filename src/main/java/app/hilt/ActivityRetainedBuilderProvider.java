@@ -1,6 +1,6 @@
 package app.hilt;
 
-import app.inject.Provider;
+import dagger.internal.Provider;
 import app.lifecycle.RetainedLifecycleImpl;
 
 /**

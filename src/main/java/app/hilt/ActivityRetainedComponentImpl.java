@@ -1,8 +1,8 @@
 package app.hilt;
 
-import app.component.GeneratedComponent;
-import app.inject.DoubleCheck;
-import app.inject.Provider;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Provider;
 import app.scope.ActivityRetainedComponent;
 
 public final class ActivityRetainedComponentImpl implements ActivityRetainedComponent, dagger.hilt.android.internal.managers.a_2, dagger.hilt.android.internal.managers.e_2, GeneratedComponent {

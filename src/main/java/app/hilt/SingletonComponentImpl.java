@@ -1,15 +1,17 @@
 package app.hilt;
 
-import app.component.GeneratedComponent;
-import app.inject.DoubleCheck;
-import app.inject.Provider;
-import app.module.ApplicationContextModule;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Provider;
 
 /**
  * Root component. Each binding is a SwitchingProvider wrapped in DoubleCheck, so each object is
  * built once, on its first get, and then shared.
  */
-public final class SingletonComponentImpl implements dagger.hilt.android.internal.managers.c_2, GeneratedComponent, NinApplicationInjector {
+public final class SingletonComponentImpl implements HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, GeneratedComponent, NinApplicationInjector {
     public final ApplicationContextModule applicationContextModule;
     public final Provider articleRepository;
     public final Provider bookmarkDao;
@@ -40,5 +42,14 @@ public final class SingletonComponentImpl implements dagger.hilt.android.interna
         this.articleRepository = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 3));
         this.httpClient = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 2));
         this.bookmarkRepository = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 10));
+    }
+
+    /**
+     * Shell: the activity-retained component and its builder come with the activity's components,
+     * which are not written yet.
+     */
+    @Override
+    public ActivityRetainedComponentBuilder retainedComponentBuilder() {
+        throw new UnsupportedOperationException("the activity-retained component builder is not written yet");
     }
 }

@@ -12,14 +12,14 @@ import app.db.impl.Converters;
 import app.db.impl.DatabaseDaos;
 import app.db.impl.SiteConfigDao;
 import app.domain.ArticleRepository;
-import app.inject.Provider;
-import app.lifecycle.ApplicationFactory;
+import dagger.internal.Provider;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
 import app.loader.ArticleLoader;
-import app.room.RoomBuilder;
-import app.room.RoomFactory;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 import app.source.ConfigSource;
 import app.usecase.article.ArticleLoadUseCase;
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import news.article.HtmlFetcher;
 import news.article.PageFetcher;
 import settings.AppContextHolder;
@@ -56,11 +56,10 @@ public final class SwitchingProvider implements Provider {
             case 1:
                 // The file name identifies the database. Changing it opens a different file, and
                 // rows stored under the old name are no longer seen.
-                RoomBuilder bookmarkBuilder = RoomFactory.databaseBuilder(ApplicationFactory.provideApplication(singletonComponentImpl.applicationContextModule), BookmarkDatabase.class, "bookmark_db");
+                RoomDatabase.Builder bookmarkBuilder = Room.databaseBuilder(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponentImpl.applicationContextModule), BookmarkDatabase.class, "bookmark_db");
                 // With these two settings, a schema version change with no migration rebuilds the
                 // tables and loses their rows instead of failing when the database opens.
-                bookmarkBuilder.requireMigration = false;
-                bookmarkBuilder.allowDestructiveMigrationOnDowngrade = true;
+                bookmarkBuilder.fallbackToDestructiveMigration();
                 return bookmarkBuilder.build();
             case 2:
                 // This case backs the field named httpClient. View models cast that field to
@@ -71,7 +70,7 @@ public final class SwitchingProvider implements Provider {
                 // PageFetcher.
                 return new ArticleRepositoryImpl((PageFetcher) singletonComponentImpl.connectivityMonitor.get(), (DatabaseDaos) singletonComponentImpl.newsDao.get(), (SiteConfigDao) singletonComponentImpl.siteConfigDao.get(), (ConfigSource) singletonComponentImpl.siteConfigRepository.get());
             case 4:
-                Application application = ApplicationFactory.provideApplication(singletonComponentImpl.applicationContextModule);
+                Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponentImpl.applicationContextModule);
                 return new HtmlFetcher(application);
             case 5:
                 NewsDatabase newsDatabase = (NewsDatabase) singletonComponentImpl.newsDatabase.get();
@@ -82,9 +81,8 @@ public final class SwitchingProvider implements Provider {
                 }
                 throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
             case 6:
-                RoomBuilder newsBuilder = RoomFactory.databaseBuilder(ApplicationFactory.provideApplication(singletonComponentImpl.applicationContextModule), NewsDatabase.class, "news_db");
-                newsBuilder.requireMigration = false;
-                newsBuilder.allowDestructiveMigrationOnDowngrade = true;
+                RoomDatabase.Builder newsBuilder = Room.databaseBuilder(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponentImpl.applicationContextModule), NewsDatabase.class, "news_db");
+                newsBuilder.fallbackToDestructiveMigration();
                 return newsBuilder.build();
             case 7:
                 SiteConfigDatabase siteConfigDatabase = (SiteConfigDatabase) singletonComponentImpl.siteConfigDatabase.get();
@@ -95,20 +93,19 @@ public final class SwitchingProvider implements Provider {
                 }
                 throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
             case 8:
-                RoomBuilder siteConfigBuilder = RoomFactory.databaseBuilder(ApplicationFactory.provideApplication(singletonComponentImpl.applicationContextModule), SiteConfigDatabase.class, "site_config_db");
+                RoomDatabase.Builder siteConfigBuilder = Room.databaseBuilder(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponentImpl.applicationContextModule), SiteConfigDatabase.class, "site_config_db");
                 // Only the site config database registers Converters, and they must be added
                 // before build.
                 Converters converters = new Converters();
-                siteConfigBuilder.callbacks.add(converters);
-                siteConfigBuilder.requireMigration = false;
-                siteConfigBuilder.allowDestructiveMigrationOnDowngrade = true;
+                siteConfigBuilder.addTypeConverter(converters);
+                siteConfigBuilder.fallbackToDestructiveMigration();
                 return siteConfigBuilder.build();
             case 9:
                 // Case 9 backs siteConfigRepository. Case 10 backs the field named
                 // bookmarkRepository, which view models read as SettingsSource.
-                return new SiteConfigRepository(ApplicationFactory.provideApplication(singletonComponentImpl.applicationContextModule), (SiteConfigDao) singletonComponentImpl.siteConfigDao.get());
+                return new SiteConfigRepository(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponentImpl.applicationContextModule), (SiteConfigDao) singletonComponentImpl.siteConfigDao.get());
             case 10:
-                return new AppContextHolder(ApplicationFactory.provideApplication(singletonComponentImpl.applicationContextModule));
+                return new AppContextHolder(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponentImpl.applicationContextModule));
             default:
                 throw new AssertionError(id);
         }

@@ -1,6 +1,6 @@
 package app.hilt;
 
-import app.component.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponent;
 import app.lifecycle.ViewModelComponent;
 
 /**

@@ -5,7 +5,7 @@ import java.util.Collections;
 import java.util.HashSet;
 import java.util.Set;
 
-import app.component.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponent;
 import app.lifecycle.ActivityCreatorEntryPoint;
 import app.lifecycle.ActivityEntryPoint;
 

@@ -12,7 +12,7 @@ import me.pelnelor.nowinnews.presentation.viewmore.ViewMoreViewModel;
 import app.db.impl.BookmarkDao;
 import app.db.impl.SiteConfigDao;
 import app.domain.ArticleRepository;
-import app.inject.Provider;
+import dagger.internal.Provider;
 import app.loader.ArticleLoader;
 import app.source.ConfigSource;
 import app.source.SettingsSource;

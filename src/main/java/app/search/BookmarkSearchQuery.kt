@@ -3,7 +3,7 @@ package app.search
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomSQLiteQuery
 import app.db.impl.BookmarkQueryCallable
-import app.model.Bookmark
+import me.pelnelor.nowinnews.domain.model.Bookmark
 import kotlinx.coroutines.flow.first
 import me.pelnelor.nowinnews.presentation.search.SearchViewModel
 

@@ -26,6 +26,6 @@ suspend fun siteConfigByIdsQuery(viewModel: SearchViewModel) {
     val signal = CancellationSignal()
     val callable = SiteConfigQueryCallable(dao, query, 1)
     // Runs the query once rather than as a flow.
-    val result = CoroutinesRoom.execute(dao.db, false, signal, callable)
+    val result = CoroutinesRoom.execute(dao.database, false, signal, callable)
     viewModel.siteConfigs.value = result
 }

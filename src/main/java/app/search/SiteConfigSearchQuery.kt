@@ -4,7 +4,7 @@ import androidx.room.CoroutinesRoom
 import androidx.room.RoomSQLiteQuery
 import app.db.impl.SiteConfigDaoImpl
 import app.db.impl.SiteConfigQueryCallable
-import app.model.SiteConfig
+import me.pelnelor.nowinnews.domain.model.SiteConfig
 import kotlinx.coroutines.flow.first
 import me.pelnelor.nowinnews.presentation.search.SearchViewModel
 
@@ -23,5 +23,5 @@ suspend fun siteConfigSearchQuery(viewModel: SearchViewModel, keyword: String): 
     }
     val callable = SiteConfigQueryCallable(dao, query, 0)
     // Returns the current rows once; later SITECONFIG changes are not delivered.
-    return CoroutinesRoom.createFlow(dao.db, false, arrayOf("SITECONFIG"), callable).first()
+    return CoroutinesRoom.createFlow(dao.database, false, arrayOf("SITECONFIG"), callable).first()
 }

@@ -2,8 +2,8 @@ package news.article
 
 import android.util.Log
 
-import app.ui.compose2.Article
-import app.ui.compose2.SiteConfig
+import me.pelnelor.nowinnews.domain.model.Article
+import me.pelnelor.nowinnews.domain.model.SiteConfig
 
 import filters.HtmlFilters
 

@@ -23,7 +23,7 @@ import item.ArticleItems
 import l.m1_2
 import app.ui.t0_2
 import me.pelnelor.nowinnews.R
-import model.ArticleSummary
+import me.pelnelor.nowinnews.domain.model.ArticleSummary
 import q.b1_2
 import q.u0_2
 import app.state.i2_2
@@ -884,7 +884,7 @@ class ComposeLambdaDispatcher(
                     )
                     // The footer time comes from the first article only. This requires a non-empty
                     // articles list, because an empty list throws here.
-                    val timeText = b7.x_2.J0(articles[0].time, o6.c_2.DEFAULT_FORMAT)
+                    val timeText = b7.x_2.J0(articles[0].publishedAt, o6.c_2.DEFAULT_FORMAT)
                     val timeStyle = d0.e0_2.g(composer, 0).l
                     d3_2.b(
                         timeText,

@@ -3,18 +3,20 @@ package app.db.impl;
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
-import r5.Article;
-import t2.h0_2;
+import me.pelnelor.nowinnews.domain.model.Article;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 /**
  * Runs an article query; the statement is released when this object is finalized.
  */
 public final class ArticleQueryCallable implements Callable<ArrayList<Article>> {
-  public final h0_2 statement;
+  public final RoomSQLiteQuery statement;
   public final DatabaseDaos dao;
   public final int queryIndex;
   
-  public ArticleQueryCallable(DatabaseDaos dao, h0_2 statement, int queryIndex) {
+  public ArticleQueryCallable(DatabaseDaos dao, RoomSQLiteQuery statement, int queryIndex) {
     this.queryIndex = queryIndex;
     this.dao = dao;
     this.statement = statement;
@@ -40,15 +42,15 @@ public final class ArticleQueryCallable implements Callable<ArrayList<Article>> 
   public void finalize() {
     switch (queryIndex) {
       case 0: {
-        statement.Q();
+        statement.release();
         return;
       }
       case 1: {
-        statement.Q();
+        statement.release();
         return;
       }
       default: {
-        statement.Q();
+        statement.release();
         return;
       }
     }
@@ -61,18 +63,18 @@ public final class ArticleQueryCallable implements Callable<ArrayList<Article>> 
   public final ArrayList<Article> queryArticles() {
     var _database = dao.database;
     var _statement = statement;
-    var _cursor = p4.a_2.g1(_database,_statement);
+    var _cursor = DBUtil.query(_database, _statement, false, null);
     
     try {
-      final int _cursorIndexOfSiteId = p4.a_2.F0(_cursor, "siteId");
-      final int _cursorIndexOfSiteName = p4.a_2.F0(_cursor, "siteName");
-      final int _cursorIndexOfSiteIconUrl = p4.a_2.F0(_cursor, "siteIconUrl");
-      final int _cursorIndexOfPosition = p4.a_2.F0(_cursor, "position");
-      final int _cursorIndexOfTitle = p4.a_2.F0(_cursor, "title");
-      final int _cursorIndexOfUrl = p4.a_2.F0(_cursor, "url");
-      final int _cursorIndexOfImageUrl = p4.a_2.F0(_cursor, "imageUrl");
-      final int _cursorIndexOfPopularity = p4.a_2.F0(_cursor, "popularity");
-      final int _cursorIndexOfUpdateTime = p4.a_2.F0(_cursor, "updateTime");
+      final int _cursorIndexOfSiteId = CursorUtil.getColumnIndexOrThrow(_cursor, "siteId");
+      final int _cursorIndexOfSiteName = CursorUtil.getColumnIndexOrThrow(_cursor, "siteName");
+      final int _cursorIndexOfSiteIconUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "siteIconUrl");
+      final int _cursorIndexOfPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "position");
+      final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+      final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+      final int _cursorIndexOfImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "imageUrl");
+      final int _cursorIndexOfPopularity = CursorUtil.getColumnIndexOrThrow(_cursor, "popularity");
+      final int _cursorIndexOfUpdateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "updateTime");
       // getCount() presizes the list to the full row count.
       final var _result = new ArrayList<Article>(_cursor.getCount());
       while(_cursor.moveToNext()) {

@@ -2,9 +2,9 @@ package app.db.impl;
 
 import java.util.concurrent.Callable;
 
-import d4.o_2;
+import kotlin.Unit;
 
-public final class ClearSiteConfigCallable implements Callable<o_2> {
+public final class ClearSiteConfigCallable implements Callable<Unit> {
   public final SiteConfigDaoImpl dao;
 
   public ClearSiteConfigCallable(SiteConfigDaoImpl dao) {
@@ -12,21 +12,21 @@ public final class ClearSiteConfigCallable implements Callable<o_2> {
   }
 
   @Override
-  public o_2 call() {
+  public Unit call() {
     // self = SiteConfigDaoImpl
     var self = dao;
     // The statement taken here goes back through d() in finally, and _db.j() also runs there, even
     // when execution throws.
-    var _statement = self.clearStatement.a();
+    var _statement = self.clearStatement.acquire();
     var _db = self.database;
-    _db.c();
+    _db.beginTransaction();
     try {
-      _statement.n();
-      _db.n();
-      return o_2.a;
+      _statement.executeUpdateDelete();
+      _db.setTransactionSuccessful();
+      return Unit.INSTANCE;
     } finally {
-      _db.j();
-      self.clearStatement.d(_statement);
+      _db.endTransaction();
+      self.clearStatement.release(_statement);
     }
   }
 }

@@ -3,22 +3,24 @@ package app.db.impl;
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
-import r5.ArticleRule;
-import r5.SiteConfig;
-import t2.h0_2;
+import me.pelnelor.nowinnews.domain.model.ArticleRule;
+import me.pelnelor.nowinnews.domain.model.SiteConfig;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 /**
  * Runs a site config query selected by queryIndex; index 1 releases the statement right after the query,
  * the others when this object is finalized.
  */
 public final class SiteConfigQueryCallable implements Callable<Object> {
-  public final h0_2 statement;
+  public final RoomSQLiteQuery statement;
   
   public final SiteConfigDaoImpl dao;
   
   public final int queryIndex;
   
-  public SiteConfigQueryCallable(SiteConfigDaoImpl dao, h0_2 statement, int queryIndex) {
+  public SiteConfigQueryCallable(SiteConfigDaoImpl dao, RoomSQLiteQuery statement, int queryIndex) {
     this.queryIndex = queryIndex;
     this.dao = dao;
     this.statement = statement;
@@ -53,19 +55,19 @@ public final class SiteConfigQueryCallable implements Callable<Object> {
   public void finalize() throws Throwable {
     switch (queryIndex) {
       case 0: {
-        statement.Q();
+        statement.release();
         return;
       }
       case 2: {
-        statement.Q();
+        statement.release();
         return;
       }
       case 3: {
-        statement.Q();
+        statement.release();
         return;
       }
       case 4: {
-        statement.Q();
+        statement.release();
         return;
       }
       default: {
@@ -82,17 +84,17 @@ public final class SiteConfigQueryCallable implements Callable<Object> {
   public final ArrayList<SiteConfig> querySiteConfigs() {
     var _statement = statement;
     var _database = dao.database;
-    var _cursor = p4.a_2.g1(_database,_statement);
+    var _cursor = DBUtil.query(_database, _statement, false, null);
     try {
-      final int _cursorIndexOfId = p4.a_2.F0(_cursor, "id");
-      final int _cursorIndexOfSort = p4.a_2.F0(_cursor, "sort");
-      final int _cursorIndexOfName = p4.a_2.F0(_cursor, "name");
-      final int _cursorIndexOfHost = p4.a_2.F0(_cursor, "host");
-      final int _cursorIndexOfIsSubscribed = p4.a_2.F0(_cursor, "isSubscribed");
-      final int _cursorIndexOfDelay = p4.a_2.F0(_cursor, "delay");
-      final int _cursorIndexOfSiteUrl = p4.a_2.F0(_cursor, "siteUrl");
-      final int _cursorIndexOfSiteIconUrl = p4.a_2.F0(_cursor, "siteIconUrl");
-      final int _cursorIndexOfArticleXpath = p4.a_2.F0(_cursor, "articleXpath");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfSort = CursorUtil.getColumnIndexOrThrow(_cursor, "sort");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfHost = CursorUtil.getColumnIndexOrThrow(_cursor, "host");
+      final int _cursorIndexOfIsSubscribed = CursorUtil.getColumnIndexOrThrow(_cursor, "isSubscribed");
+      final int _cursorIndexOfDelay = CursorUtil.getColumnIndexOrThrow(_cursor, "delay");
+      final int _cursorIndexOfSiteUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "siteUrl");
+      final int _cursorIndexOfSiteIconUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "siteIconUrl");
+      final int _cursorIndexOfArticleXpath = CursorUtil.getColumnIndexOrThrow(_cursor, "articleXpath");
       final var _result = new ArrayList<SiteConfig>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final SiteConfig _item;
@@ -151,7 +153,7 @@ public final class SiteConfigQueryCallable implements Callable<Object> {
       // Index 1 runs Q() here after every query, also when the query throws. The other indexes
       // leave Q() to finalize().
       if (queryIndex == 1) {
-        _statement.Q();
+        _statement.release();
       }
     }
   }
@@ -163,17 +165,17 @@ public final class SiteConfigQueryCallable implements Callable<Object> {
   private SiteConfig querySiteConfig() {
     var _statement = statement;
     var _database = dao.database;
-    var _cursor = p4.a_2.g1(_database,_statement);
+    var _cursor = DBUtil.query(_database, _statement, false, null);
     try {
-      final int _cursorIndexOfId = p4.a_2.F0(_cursor, "id");
-      final int _cursorIndexOfSort = p4.a_2.F0(_cursor, "sort");
-      final int _cursorIndexOfName = p4.a_2.F0(_cursor, "name");
-      final int _cursorIndexOfHost = p4.a_2.F0(_cursor, "host");
-      final int _cursorIndexOfIsSubscribed = p4.a_2.F0(_cursor, "isSubscribed");
-      final int _cursorIndexOfDelay = p4.a_2.F0(_cursor, "delay");
-      final int _cursorIndexOfSiteUrl = p4.a_2.F0(_cursor, "siteUrl");
-      final int _cursorIndexOfSiteIconUrl = p4.a_2.F0(_cursor, "siteIconUrl");
-      final int _cursorIndexOfArticleXpath = p4.a_2.F0(_cursor, "articleXpath");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfSort = CursorUtil.getColumnIndexOrThrow(_cursor, "sort");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfHost = CursorUtil.getColumnIndexOrThrow(_cursor, "host");
+      final int _cursorIndexOfIsSubscribed = CursorUtil.getColumnIndexOrThrow(_cursor, "isSubscribed");
+      final int _cursorIndexOfDelay = CursorUtil.getColumnIndexOrThrow(_cursor, "delay");
+      final int _cursorIndexOfSiteUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "siteUrl");
+      final int _cursorIndexOfSiteIconUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "siteIconUrl");
+      final int _cursorIndexOfArticleXpath = CursorUtil.getColumnIndexOrThrow(_cursor, "articleXpath");
       if (_cursor.moveToFirst()) {
         final SiteConfig _result;
         final int _tmpId;

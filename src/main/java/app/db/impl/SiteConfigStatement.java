@@ -1,18 +1,18 @@
 package app.db.impl;
 
-import t2.d0_2;
-import t2.j0_2;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
-public final class SiteConfigStatement extends j0_2 {
+public final class SiteConfigStatement extends SharedSQLiteStatement {
   public final int statementType;
 
-  public SiteConfigStatement(d0_2 database, int statementType) {
+  public SiteConfigStatement(RoomDatabase database, int statementType) {
     super(database);
     this.statementType = statementType;
   }
 
   @Override
-  public String c() {
+  public String createQuery() {
     // Type 0 clears the table. Every other value gives the update, which binds isSubscribed first
     // and id second.
     return switch (statementType) {

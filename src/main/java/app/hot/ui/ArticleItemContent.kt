@@ -3,7 +3,7 @@ package app.hot.ui
 import androidx.compose.runtime.Composable
 import app.compose.HotArticleItem
 import app.compose.HotArticleItemWithoutEvent
-import app.data.Article
+import me.pelnelor.nowinnews.domain.model.Article
 
 private class ArticleItemContent(private val mode: Int, private val entry: Article
 ) : @Composable () -> Unit {

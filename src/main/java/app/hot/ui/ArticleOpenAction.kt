@@ -2,7 +2,7 @@ package app.hot.ui
 
 import android.content.Context
 import app.article.ArticleUtils
-import app.data.Article
+import me.pelnelor.nowinnews.domain.model.Article
 
 private class ArticleOpenAction(private val mode: Int, private val context: Context, private val entry: Article
 ) : () -> Unit {

@@ -31,8 +31,8 @@ import request.ImageRequest
 import app.compose.HotArticleItem
 import app.compose.NewsTextButton
 import app.compose.RotateAnimatedImageButton
-import app.data.Article
-import app.data.ArticleSummary
+import me.pelnelor.nowinnews.domain.model.Article
+import me.pelnelor.nowinnews.domain.model.ArticleSummary
 import app.article.ArticleUtils
 import me.pelnelor.nowinnews.R
 
@@ -66,7 +66,7 @@ private class HotArticleCardContent(
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 // Source badge (icon or letter)
-                if (article.imageUrl.isEmpty()) {
+                if (article.iconUrl.isEmpty()) {
                     // With no image URL, the first character of source serves as the badge. An
                     // empty source would throw here.
                     Box(
@@ -76,14 +76,14 @@ private class HotArticleCardContent(
                             .background(cs.surfaceVariant)
                     ) {
                         Text(
-                            text = article.source.first().toString(),
+                            text = article.name.first().toString(),
                             textAlign = TextAlign.Center,
                             style = MaterialTheme.typography.labelSmall.copy(fontWeight = FontWeight.Medium)
                         )
                     }
                 } else {
                     val request = ImageRequest.Builder(LocalContext.current)
-                        .data(article.imageUrl).crossfade(true).build()
+                        .data(article.iconUrl).crossfade(true).build()
                     // The placeholder shows while the image loads, and crossfade then blends in
                     // the loaded image.
                     AsyncImage(model = request,
@@ -94,7 +94,7 @@ private class HotArticleCardContent(
                         contentDescription = null)
                 }
                 Text(
-                    text = article.source,
+                    text = article.name,
                     modifier = Modifier.padding(start = 4.dp),
                     style = MaterialTheme.typography.labelSmall.copy(fontWeight = FontWeight.Bold)
                 )

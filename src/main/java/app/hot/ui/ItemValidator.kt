@@ -1,6 +1,6 @@
 package app.hot.ui
 
-import app.data.ArticleSummary
+import me.pelnelor.nowinnews.domain.model.ArticleSummary
 
 /**
  * Takes a summary and returns without reading or changing it.

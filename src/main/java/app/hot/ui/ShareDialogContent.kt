@@ -24,7 +24,7 @@ import dev.shreyaspatil.capturable.capturable
 import dev.shreyaspatil.capturable.controller.CaptureController
 import kotlinx.coroutines.delay
 import me.pelnelor.nowinnews.R
-import app.compose.state.ArticleSummary
+import me.pelnelor.nowinnews.domain.model.ArticleSummary
 import app.ui.compose.NewsTextButton
 import app.ui.compose.NewsCancelTextButton
 import app.compose.SharedCard

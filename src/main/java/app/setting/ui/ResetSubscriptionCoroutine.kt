@@ -14,6 +14,6 @@ internal class ResetSubscriptionCoroutine(
         // The cast throws ClassCastException unless the repository is a SiteConfigRepository.
         val repository = model.settingUseCase.repository as SiteConfigRepository
         // Runs the loader on the IO dispatcher and suspends until it finishes.
-        withContext(Dispatchers.IO, XpathConfigLoader(repository, null))
+        withContext(Dispatchers.IO) { XpathConfigLoader(repository).load() }
     }
 }

@@ -3,7 +3,7 @@ package me.pelnelor.nowinnews
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import androidx.navigation.compose.q_2
+import androidx.navigation.compose.MappedFlow
 
 import app.hilt.MainViewModelFirstStateUpdater
 import app.hilt.MainViewModelSecondStateUpdater
@@ -57,21 +57,21 @@ class MainViewModel(
     val appContext = (appComponents.repository as AppContextHolder).application
     // All three blocks read the same "appSetting" DataStore, so every preference change reaches
     // all three collectors.
-    q_2(SettingsStores.getAppDataStore(appContext).data, 3)
+    MappedFlow(SettingsStores.getAppDataStore(appContext).data, 3)
       .onEach(SiteInfoObserver(this, null))
       .launchIn(viewModelScope)
   }
 
   init {
     val appContext = (settingsComponents.repository as AppContextHolder).application
-    q_2(SettingsStores.getAppDataStore(appContext).data, 4)
+    MappedFlow(SettingsStores.getAppDataStore(appContext).data, 4)
       .onEach(MainViewModelFirstStateUpdater(this, null))
       .launchIn(viewModelScope)
   }
 
   init {
     val appContext = (widgetComponents.repository as AppContextHolder).application
-    q_2(SettingsStores.getAppDataStore(appContext).data, 5)
+    MappedFlow(SettingsStores.getAppDataStore(appContext).data, 5)
       .onEach(MainViewModelSecondStateUpdater(this, null))
       .launchIn(viewModelScope)
   }

@@ -2,11 +2,11 @@ package me.pelnelor.nowinnews.data.local;
 
 import app.db.impl.BookmarkDao;
 
-import t2.d0_2;
+import androidx.room.RoomDatabase;
 
 /**
  * Subclasses must supply the bookmark accessor.
  */
-public abstract class BookmarkDatabase extends d0_2 {
+public abstract class BookmarkDatabase extends RoomDatabase {
     public abstract BookmarkDao bookmarkDao();
 }

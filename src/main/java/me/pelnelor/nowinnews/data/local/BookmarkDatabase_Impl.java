@@ -14,47 +14,65 @@ import java.util.Set;
 import app.db.impl.BookmarkDao;
 import app.db.impl.SchemaOpenHelper;
 
-import p4.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import t2.g0_2;
-import t2.i_2;
-import t2.s_2;
+import androidx.room.RoomOpenHelper;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
 
-import x2.c_2;
-import x2.e_2;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 public final class BookmarkDatabase_Impl extends BookmarkDatabase {
     public volatile BookmarkDao bookmarkDao;
 
     @Override
-    public final s_2 d() {
+    public final InvalidationTracker createInvalidationTracker() {
         // Names the single table "Bookmark" and passes two empty maps.
-        return new s_2(this, new HashMap(0), new HashMap(0), "Bookmark");
+        return new InvalidationTracker(this, new HashMap(0), new HashMap(0), "Bookmark");
     }
 
     @Override
-    public final e_2 e(i_2 configuration) {
-        g0_2 helper =
-                new g0_2(configuration, new SchemaOpenHelper(this, 1, 0),
+    public final void clearAllTables() {
+        super.assertNotMainThread();
+        final SupportSQLiteDatabase db = super.getOpenHelper().getWritableDatabase();
+        try {
+            super.beginTransaction();
+            db.execSQL("DELETE FROM `Bookmark`");
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+            db.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!db.inTransaction()) {
+                db.execSQL("VACUUM");
+            }
+        }
+    }
+
+    @Override
+    public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
+        RoomOpenHelper helper =
+                new RoomOpenHelper(configuration, new SchemaOpenHelper(this, 1, 0),
                         "9268b68503cb35f0469ec0c12aadadfe", "04ec049c9748d249cbaab6dfccfb74f7");
-        Context context = configuration.a;
-        a_2.V(context, "context");
-        return ((o3.e_2) configuration.c).c(new c_2(context, configuration.b, helper));
+        Context context = configuration.context;
+        Intrinsics.checkNotNullParameter(context, "context");
+        return configuration.sqliteOpenHelperFactory.create(new SupportSQLiteOpenHelper.Configuration(context, configuration.name, helper, false, false));
     }
 
     @Override
-    public final List f(LinkedHashMap autoMigrationSpecs) {
-        return Arrays.asList(new a_2[0]);
+    public final List getAutoMigrations(Map autoMigrationSpecs) {
+        return Arrays.asList(new Migration[0]);
     }
 
     @Override
-    public final Set h() {
+    public final Set getRequiredAutoMigrationSpecs() {
         // Returns a new empty set on every call.
         return new HashSet();
     }
 
     @Override
-    public final Map i() {
+    public final Map getRequiredTypeConverters() {
         HashMap hashMap = new HashMap();
         // BookmarkDao is registered with no extra classes.
         hashMap.put(BookmarkDao.class, Collections.emptyList());

@@ -2,9 +2,9 @@ package me.pelnelor.nowinnews.data.local;
 
 import app.db.impl.DatabaseDaos;
 
-import t2.d0_2;
+import androidx.room.RoomDatabase;
 
-public abstract class NewsDatabase extends d0_2 {
+public abstract class NewsDatabase extends RoomDatabase {
     /**
      * Subclasses must supply the news accessor.
      */

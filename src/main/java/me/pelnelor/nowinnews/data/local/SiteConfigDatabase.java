@@ -2,9 +2,9 @@ package me.pelnelor.nowinnews.data.local;
 
 import app.db.impl.SiteConfigDao;
 
-import t2.d0_2;
+import androidx.room.RoomDatabase;
 
-public abstract class SiteConfigDatabase extends d0_2 {
+public abstract class SiteConfigDatabase extends RoomDatabase {
     /**
      * Subclasses must supply the site config accessor.
      */

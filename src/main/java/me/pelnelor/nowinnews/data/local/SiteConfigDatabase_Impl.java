@@ -15,46 +15,64 @@ import app.db.impl.SchemaOpenHelper;
 import app.db.impl.SiteConfigDao;
 import app.db.impl.SiteConfigDaoImpl;
 
-import p4.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import t2.g0_2;
-import t2.i_2;
-import t2.s_2;
+import androidx.room.RoomOpenHelper;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
 
-import x2.c_2;
-import x2.e_2;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 public final class SiteConfigDatabase_Impl extends SiteConfigDatabase {
     public volatile SiteConfigDaoImpl siteConfigDao;
 
     @Override
-    public final s_2 d() {
+    public final InvalidationTracker createInvalidationTracker() {
         // Names the single table "SiteConfig" and passes two empty maps.
-        return new s_2(this, new HashMap(0), new HashMap(0), "SiteConfig");
+        return new InvalidationTracker(this, new HashMap(0), new HashMap(0), "SiteConfig");
     }
 
     @Override
-    public final e_2 e(i_2 configuration) {
-        g0_2 helper =
-                new g0_2(configuration, new SchemaOpenHelper(this, 1, 2),
+    public final void clearAllTables() {
+        super.assertNotMainThread();
+        final SupportSQLiteDatabase db = super.getOpenHelper().getWritableDatabase();
+        try {
+            super.beginTransaction();
+            db.execSQL("DELETE FROM `SiteConfig`");
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+            db.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!db.inTransaction()) {
+                db.execSQL("VACUUM");
+            }
+        }
+    }
+
+    @Override
+    public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
+        RoomOpenHelper helper =
+                new RoomOpenHelper(configuration, new SchemaOpenHelper(this, 1, 2),
                         "76a93536e4c04e4be13bdaea30c54115", "1b77b18b5ec0f608fd98e749cce49ad3");
-        Context context = configuration.a;
-        a_2.V(context, "context");
-        return ((o3.e_2) configuration.c).c(new c_2(context, configuration.b, helper));
+        Context context = configuration.context;
+        Intrinsics.checkNotNullParameter(context, "context");
+        return configuration.sqliteOpenHelperFactory.create(new SupportSQLiteOpenHelper.Configuration(context, configuration.name, helper, false, false));
     }
 
     @Override
-    public final List f(LinkedHashMap autoMigrationSpecs) {
-        return Arrays.asList(new a_2[0]);
+    public final List getAutoMigrations(Map autoMigrationSpecs) {
+        return Arrays.asList(new Migration[0]);
     }
 
     @Override
-    public final Set h() {
+    public final Set getRequiredAutoMigrationSpecs() {
         return new HashSet();
     }
 
     @Override
-    public final Map i() {
+    public final Map getRequiredTypeConverters() {
         HashMap hashMap = new HashMap();
         // Unlike the other databases, SiteConfigDao is registered with Converters.
         hashMap.put(SiteConfigDao.class, Arrays.asList(Converters.class));

@@ -1,0 +1,4 @@
+package app.source
+
+/** The app's settings holder; AppContextHolder is the one implementation. */
+interface SettingsSource
