@@ -1,5 +1,7 @@
 package article
 
+import app.data.ArticleRepositoryImpl
+
 import app.db.impl.ArticleQueryCallable
 
 import kotlinx.coroutines.flow.FlowCollector
@@ -14,7 +16,7 @@ import androidx.room.RoomSQLiteQuery
 /**
  * Emits the articles of one site as a summary, if the site has any.
  */
-class ArticleFirstStateFlow(val repository: ArticleRepository, val siteId: Int) {
+class ArticleFirstStateFlow(val repository: ArticleRepositoryImpl, val siteId: Int) {
     suspend operator fun invoke(collector: FlowCollector<ArticleSummary>)
     {
         val articleDao = repository.articleDao

@@ -1,11 +1,15 @@
 package article
 
+import app.data.ArticleRepositoryImpl
+
 import androidx.navigation.compose.MappedFlow
 
 import androidx.room.util.query
 
 import app.db.impl.ArticleQueryCallable
 import app.db.impl.SiteConfigDaoImpl
+
+import kotlin.coroutines.Continuation
 
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.first
@@ -24,8 +28,8 @@ import androidx.room.util.appendPlaceholders
 /**
  * Emits one summary per subscribed site, each holding at most the configured number of articles.
  */
-class ArticleGroupFlow(val repository: ArticleRepository) {
-    suspend operator fun invoke(collector: FlowCollector<List<ArticleSummary>>)
+class ArticleGroupFlow(val repository: ArticleRepositoryImpl, continuation: Continuation<Unit>?) : suspend (FlowCollector<List<ArticleSummary>>) -> Unit {
+    override suspend operator fun invoke(collector: FlowCollector<List<ArticleSummary>>)
     {
         val summaries = ArrayList<ArticleSummary>()
         val settings = repository.settings as SiteConfigRepository

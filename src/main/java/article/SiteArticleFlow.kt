@@ -1,5 +1,7 @@
 package article
 
+import app.data.ArticleRepositoryImpl
+
 import androidx.navigation.compose.MappedFlow
 
 import kotlinx.coroutines.flow.first
@@ -12,7 +14,7 @@ import settings.settingsStore
 /**
  * Returns a copy of the summary cut down to the configured number of articles.
  */
-class SiteArticleFlow(val repository: ArticleRepository, val m_Group: ArticleSummary) {
+class SiteArticleFlow(val repository: ArticleRepositoryImpl, val m_Group: ArticleSummary) {
     suspend operator fun invoke(): ArticleSummary
     {
         val settings = repository.settings as SiteConfigRepository

@@ -20,7 +20,7 @@ import me.pelnelor.nowinnews.domain.model.ArticleSummary;
 import me.pelnelor.nowinnews.domain.model.SiteConfig;
 
 import article.ArticleGroupFlow;
-import repository.NewsRepository;
+import app.data.ArticleRepositoryImpl;
 
 import ui.compose.SiteOrderComparator;
 
@@ -64,7 +64,7 @@ public final class HotListCollector implements FlowCollector {
                 // siteConfigs must be stored before the collect below, because the kind-1
                 // collector builds its order map from them.
                 hotViewModel.siteConfigs = list;
-                NewsRepository repository = (NewsRepository) hotViewModel.useCases.repository;
+                ArticleRepositoryImpl repository = (ArticleRepositoryImpl) hotViewModel.useCases.repository;
                 repository.getClass();
                 Object collect = FlowKt.flowOn(FlowKt.flow(new ArticleGroupFlow(repository, null)), Dispatchers.getIO()).collect(new HotListCollector(hotViewModel, 1), continuation);
                 // A suspend marker is passed through unchanged so the caller suspends; otherwise
@@ -107,7 +107,7 @@ public final class HotListCollector implements FlowCollector {
                 return emitList((List) obj, continuation);
             default:
                 ((Number) obj).intValue();
-                NewsRepository repository = (NewsRepository) hotViewModel.useCases.repository;
+                ArticleRepositoryImpl repository = (ArticleRepositoryImpl) hotViewModel.useCases.repository;
                 repository.getClass();
                 Object collect = FlowKt.flowOn(FlowKt.flow(new ArticleGroupFlow(repository, null)), Dispatchers.getIO()).collect(new HotListCollector(hotViewModel, 3), continuation);
                 return collect == CoroutineSingletons.COROUTINE_SUSPENDED ? collect : unit;

@@ -2,5 +2,5 @@ package app.loader
 
 import app.usecase.article.ArticleLoadUseCase
 
-/** Shell (filled with fetching and parsing): only the constructor the singleton component calls. */
-class ArticleLoader(useCase: ArticleLoadUseCase)
+/** The view models' way to the article repository (useCase.repository). */
+class ArticleLoader(@JvmField val useCase: ArticleLoadUseCase)

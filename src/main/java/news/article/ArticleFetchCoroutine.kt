@@ -40,11 +40,11 @@ suspend fun fetchArticles(fetcher: HtmlFetcher, site: SiteConfig): List<Article>
             val imageElements = if (rule.imageSelector.isEmpty()) null else doc.selN(rule.imageSelector)
             val linkElements = doc.selN(rule.linkSelector)
             val articles = mutableListOf<Article>()
-            var i = 0
+            // i starts below the first entry, so i + 1 is the index entry's own item
+            var i = -1
             // Only index entries that parse as a number produce an article
             indexElements.forEach {
-                // Title, link and image are read at i + 1 but the summary at i. For example, index
-                // entry 0 pairs with title[1], link[1] and summary[0].
+                // Title, link, image and summary are all read at i + 1, the entry's own item.
                 val n = it.asString().toLongOrNull()
                 if (n != null) {
                     articles += Article(
@@ -57,7 +57,7 @@ suspend fun fetchArticles(fetcher: HtmlFetcher, site: SiteConfig): List<Article>
                         else if (imageElements!![i + 1].asString().startsWith("https://")) imageElements[i + 1].asString()
                         else if (imageElements[i + 1].asString().startsWith("//")) "https:${imageElements[i + 1].asString()}"
                         else baseUrl + imageElements[i + 1].asString(),
-                        if (rule.summarySelector.isEmpty()) "" else topElements!![i].asString(),
+                        if (rule.summarySelector.isEmpty()) "" else topElements!![i + 1].asString(),
                         System.currentTimeMillis()
                     )
                 }
@@ -111,12 +111,12 @@ suspend fun fetchArticles(fetcher: HtmlFetcher, site: SiteConfig): List<Article>
             val articles = mutableListOf<Article>()
             // The count is bounded by titles, links and every optional list that has entries. For
             // example, 10 titles, 8 links, 12 images and no summary give 8. With neither optional
-            // list present, only the title count is used.
+            // list present, titles and links bound it.
             val num = if (imageElements.isNullOrEmpty() && !topElements.isNullOrEmpty())
                 min(titleElements.size, min(linkElements.size, topElements.size)) else
                 if (!imageElements.isNullOrEmpty() && topElements.isNullOrEmpty()) min(titleElements.size, min(linkElements.size, imageElements.size))
                 else if (!imageElements.isNullOrEmpty() && !topElements.isNullOrEmpty()) min(titleElements.size, intArrayOf(linkElements.size, imageElements.size, topElements.size).min())
-                else titleElements.size
+                else min(titleElements.size, linkElements.size)
             for (i in 0..<num) {
                 articles += Article(
                     site.id, siteName, site.category, i + 1, titleElements[i].asString(),
@@ -146,7 +146,8 @@ suspend fun fetchArticles(fetcher: HtmlFetcher, site: SiteConfig): List<Article>
             }.toList()
             val articles = mutableListOf<Article>()
             var i = 0
-            titleElements.forEach {
+            // Titles beyond the links, images or summaries found give no article
+            titleElements.take(minOf(hlink.size, imageElements?.size ?: hlink.size, summaryElements?.size ?: hlink.size)).forEach {
                 articles += Article(
                     site.id, siteName, site.category, i + 1, titleElements[i].asString(), hlink[i],
                     if (rule.imageSelector.isEmpty()) ""

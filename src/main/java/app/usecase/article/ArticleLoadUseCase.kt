@@ -2,5 +2,5 @@ package app.usecase.article
 
 import app.domain.ArticleRepository
 
-/** Shell (filled with fetching and parsing): only the constructor the singleton component calls. */
-class ArticleLoadUseCase(repository: ArticleRepository)
+/** Hands the article repository to the view models that load articles. */
+class ArticleLoadUseCase(@JvmField val repository: ArticleRepository)

@@ -1,0 +1,124 @@
+package app.data
+
+import android.app.Application
+import android.os.Looper
+import androidx.datastore.preferences.core.edit
+import androidx.room.RoomDatabase
+import app.db.impl.SiteConfigDao
+import app.hilt.SingletonComponentImpl
+import dagger.hilt.android.internal.modules.ApplicationContextModule
+import java.io.File
+import java.net.ServerSocket
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.take
+import kotlinx.coroutines.flow.toList
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import settings.SettingsStores
+import settings.SiteConfigRepository
+import settings.XpathConfigLoader
+import settings.settingsStore
+
+/** Job 3: the shipped sites' pages, served by stubs/NewsSiteServer.java, through the singleton component's repository. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class ArticleRepositoryTest {
+    companion object {
+        private lateinit var server: Process
+        private var port = 0
+
+        @BeforeClass @JvmStatic
+        fun startServer() {
+            val java = File(System.getProperty("java.home"), "bin/java").path
+            server = ProcessBuilder(java, "stubs/NewsSiteServer.java", "0").redirectErrorStream(true).start()
+            val line = server.inputStream.bufferedReader().readLine()
+            port = line.substringAfter("listening on ").toInt()
+        }
+
+        @AfterClass @JvmStatic
+        fun stopServer() {
+            server.destroy()
+        }
+    }
+
+    private val component = SingletonComponentImpl(ApplicationContextModule(RuntimeEnvironment.getApplication()))
+    private val repository get() = component.articleRepository.get() as ArticleRepositoryImpl
+    private val siteConfigDao get() = component.siteConfigDao.get() as SiteConfigDao
+
+    @After
+    fun closeDatabases() {
+        listOf(component.newsDatabase, component.siteConfigDatabase).forEach { (it.get() as RoomDatabase).close() }
+    }
+
+    /** Runs the block on the main dispatcher, as the app's view models do, idling the main looper until it ends. */
+    private fun <T> onMain(block: suspend CoroutineScope.() -> T): T {
+        val result = CoroutineScope(Dispatchers.Main).async(block = block)
+        while (!result.isCompleted) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(5)
+        }
+        return runBlocking { result.await() }
+    }
+
+    /** The shipped sites, loaded as the app loads them, pointed at the server's port. */
+    private suspend fun loadSites(sitePort: Int) {
+        XpathConfigLoader(component.siteConfigRepository.get() as SiteConfigRepository).load()
+        siteConfigDao.insertAll(siteConfigDao.getAll().first().map {
+            it.copy(url = it.url.replace(":18080", ":$sitePort"), baseUrl = it.baseUrl.replace(":18080", ":$sitePort"))
+        })
+    }
+
+    @Test
+    fun eachRuleTypesPageIsFetchedParsedStoredAndReadBackCutToTheArticleCount() = onMain {
+        loadSites(port)
+        val store = (component.siteConfigRepository.get() as SiteConfigRepository).application.settingsStore
+        store.edit { it[SettingsStores.ARTICLE_COUNT] = 3 }
+        try {
+            val events = async(start = CoroutineStart.UNDISPATCHED) { repository.events.take(4).toList() }
+            for (id in 1..4) repository.refreshSite(id)
+            val hot = repository.hotArticles().first()
+
+            val paths = listOf("position", "title", "default", "zhihu")
+            assertEquals(listOf("Position News", "Title Daily", "Default Times", "Zhihu Hot"), hot.map { it.name })
+            for ((summary, path) in hot.zip(paths)) {
+                assertEquals((1..3).map { "$path article $it" }, summary.articles.map { it.source })
+                assertEquals(listOf(1, 2, 3), summary.articles.map { it.mode })
+                val links = (1..3).map { if (path == "zhihu") "/question/${1000 + it}" else "/$path/$it" }
+                assertEquals(links.map { "http://localhost:$port$it" }, summary.articles.map { it.url })
+                val summaries = (1..3).map { if (path == "default") "" else "$path summary $it" }
+                assertEquals(summaries, summary.articles.map { it.popularity })
+            }
+            assertEquals(hot, events.await())
+            // the full lists: the pinned, header, "More" and non-question entries give no article
+            assertEquals(listOf(12, 12, 12, 12), (1..4).map { repository.siteArticles(it)!!.articles.size })
+            assertEquals(listOf(1, 10, 11, 12).map { "zhihu article $it" }, repository.searchArticles("zhihu article 1").map { it.source })
+        } finally {
+            store.edit { it.remove(SettingsStores.ARTICLE_COUNT) }
+        }
+    }
+
+    @Test
+    fun aSiteThatDoesNotAnswerKeepsItsOldArticles() = onMain {
+        loadSites(port)
+        repository.refreshSite(3)
+        val stored = repository.siteArticles(3)
+        val closedPort = ServerSocket(0).use { it.localPort }
+        loadSites(closedPort)
+        repository.refreshSite(3)
+        assertEquals(stored, repository.siteArticles(3))
+        assertEquals(12, stored!!.articles.size)
+    }
+}
