@@ -29,6 +29,9 @@ object SettingsStores {
     /** The typography (id 5). */
     val TYPOGRAPHY_INDEX = intPreferencesKey("typographyIndex")
 
+    /** Whether the app's theme is dark (id 7). */
+    val DARK_THEME = booleanPreferencesKey("darkTheme")
+
     /** How many articles each site's card shows (id 6). */
     val ARTICLE_COUNT = intPreferencesKey("articleCount")
 }

@@ -1,7 +1,7 @@
 package app.hilt;
 
 import dagger.internal.Provider;
-import app.lifecycle.RetainedLifecycleImpl;
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
 
 /**
  * Each get returns a new RetainedLifecycleImpl, so callers must wrap it to keep one instance.

@@ -1,11 +1,15 @@
 package app.hilt;
 
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint;
 import dagger.hilt.internal.GeneratedComponent;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Provider;
-import app.scope.ActivityRetainedComponent;
 
-public final class ActivityRetainedComponentImpl implements ActivityRetainedComponent, dagger.hilt.android.internal.managers.a_2, dagger.hilt.android.internal.managers.e_2, GeneratedComponent {
+public final class ActivityRetainedComponentImpl implements ActivityRetainedComponent, ActivityComponentManager.ActivityComponentBuilderEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint, GeneratedComponent {
     public final ActivityRetainedComponentImpl activityRetainedComponentImpl = this;
     public final Provider activityRetainedComponentBuilderProvider;
     public final SingletonComponentImpl singletonComponentImpl;
@@ -15,5 +19,15 @@ public final class ActivityRetainedComponentImpl implements ActivityRetainedComp
         // DoubleCheck caches the first result, so every get on this component returns the same
         // RetainedLifecycleImpl instead of a new one per call.
         this.activityRetainedComponentBuilderProvider = DoubleCheck.provider(new ActivityRetainedBuilderProvider());
+    }
+
+    @Override
+    public ActivityComponentBuilder activityComponentBuilder() {
+        return new ActivityCBuilder(singletonComponentImpl, activityRetainedComponentImpl);
+    }
+
+    @Override
+    public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
+        return (ActivityRetainedLifecycle) activityRetainedComponentBuilderProvider.get();
     }
 }

@@ -4,16 +4,17 @@ import android.app.Application;
 
 import me.pelnelor.nowinnews.NinApplication;
 
-import app.component.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.supplier.ComponentSupplier;
 
 public abstract class InjectableApplication extends Application implements GeneratedComponentManager {
-    public final dagger.hilt.android.internal.managers.g_2 generatedComponentManager = new dagger.hilt.android.internal.managers.g_2(new ComponentSupplier(this));
+    public final ApplicationComponentManager generatedComponentManager = new ApplicationComponentManager(new ComponentSupplier(this));
     public boolean injected = false;
 
     @Override
     public final Object generatedComponent() {
-        return generatedComponentManager.c();
+        return generatedComponentManager.generatedComponent();
     }
 
     @Override
@@ -22,7 +23,7 @@ public abstract class InjectableApplication extends Application implements Gener
         // call from redoing it, and getClass throws NullPointerException on a null component.
         if (!injected) {
             injected = true;
-            NinApplicationInjector injector = (NinApplicationInjector) generatedComponentManager.c();
+            NinApplicationInjector injector = (NinApplicationInjector) generatedComponentManager.generatedComponent();
             NinApplication ninApplication = (NinApplication) this;
             injector.getClass();
         }

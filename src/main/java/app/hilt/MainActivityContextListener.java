@@ -2,7 +2,9 @@ package app.hilt;
 
 import me.pelnelor.nowinnews.MainActivity;
 
-import app.context.OnContextAvailableListener;
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Runs injection for MainActivity once, when its context becomes available.
@@ -15,7 +17,7 @@ public final class MainActivityContextListener implements OnContextAvailableList
     }
 
     @Override
-    public final void onContextAvailable() {
+    public final void onContextAvailable(Context context) {
         InjectableActivity activityVar = activity;
         // The flag stops a second run if the listener fires again.
         if (!activityVar.injected) {

@@ -2,17 +2,17 @@ package app.hilt;
 
 import me.pelnelor.nowinnews.MainViewModel;
 
-import app.compose.ComposeUnits;
-import app.coroutine.Continuation;
-import app.coroutine.internal.SuspendLambda;
-import app.functions.Function2;
-import app.lang.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that takes an int and stores it in the model's navigationEvents. create makes a
  * fresh copy per call, so value is never shared between runs.
  */
-public final class MainViewModelFirstStateUpdater extends SuspendLambda implements Function2 {
+public final class MainViewModelFirstStateUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainViewModel model;
     public int value;
 
@@ -44,9 +44,9 @@ public final class MainViewModelFirstStateUpdater extends SuspendLambda implemen
     @Override
     public final Object invokeSuspend(Object obj) {
         // A failed result passed in is thrown here before any state changes.
-        ComposeUnits.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         int current = this.value;
-        this.model.navigationEvents.setValue(new Integer(current));
+        this.model.getNavigationEvents().setValue(new Integer(current));
         return Unit.INSTANCE;
     }
 }

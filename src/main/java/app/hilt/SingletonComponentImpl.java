@@ -45,8 +45,9 @@ public final class SingletonComponentImpl implements HiltWrapper_ActivityRetaine
     }
 
     /**
-     * Shell: the activity-retained component and its builder come with the activity's components,
-     * which are not written yet.
+     * Shell: ActivityRetainedCBuilder builds the activity-retained component, but that chain ends
+     * in ViewModelSwitchingProvider, which waits for the other view models. Once it compiles, this
+     * returns new ActivityRetainedCBuilder(singletonComponentImpl).
      */
     @Override
     public ActivityRetainedComponentBuilder retainedComponentBuilder() {

@@ -1,13 +1,18 @@
 package app.hilt;
 
+import java.util.Collections;
+import java.util.Map;
+
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
 import dagger.hilt.internal.GeneratedComponent;
-import app.lifecycle.ViewModelComponent;
+import dagger.internal.MapBuilder;
 
 /**
  * Holds one provider per injectable view model. The activityRetainedComponentImpl argument is not
  * stored, and the providers reach only singletons.
  */
-public final class ViewModelComponentImpl implements ViewModelComponent, GeneratedComponent {
+public final class ViewModelComponentImpl implements ViewModelComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent {
     public final ViewModelSwitchingProvider bookmarkViewModelProvider;
     public final ViewModelSwitchingProvider hotViewModelProvider;
     public final ViewModelSwitchingProvider mainViewModelProvider;
@@ -31,5 +36,26 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
         this.searchViewModelProvider = new ViewModelSwitchingProvider(singletonComponentImpl, this, 5);
         this.settingViewModelProvider = new ViewModelSwitchingProvider(singletonComponentImpl, this, 6);
         this.viewMoreViewModelProvider = new ViewModelSwitchingProvider(singletonComponentImpl, this, 7);
+    }
+
+    /** The view model providers by class name, the keys ViewModelKeySet lists. */
+    @Override
+    public Map getHiltViewModelMap() {
+        return MapBuilder.newMapBuilder(8)
+                .put("me.pelnelor.nowinnews.presentation.bookmark.BookmarkViewModel", bookmarkViewModelProvider)
+                .put("me.pelnelor.nowinnews.presentation.hot.HotViewModel", hotViewModelProvider)
+                .put("me.pelnelor.nowinnews.MainViewModel", mainViewModelProvider)
+                .put("me.pelnelor.nowinnews.presentation.subscription.NodeViewModel", nodeViewModelProvider)
+                .put("me.pelnelor.nowinnews.presentation.onboarding.OnBoardingViewModel", onBoardingViewModelProvider)
+                .put("me.pelnelor.nowinnews.presentation.search.SearchViewModel", searchViewModelProvider)
+                .put("me.pelnelor.nowinnews.presentation.setting.SettingViewModel", settingViewModelProvider)
+                .put("me.pelnelor.nowinnews.presentation.viewmore.ViewMoreViewModel", viewMoreViewModelProvider)
+                .build();
+    }
+
+    /** No view model is assisted-injected. */
+    @Override
+    public Map getHiltViewModelAssistedMap() {
+        return Collections.emptyMap();
     }
 }

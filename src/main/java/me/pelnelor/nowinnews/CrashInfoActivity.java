@@ -3,11 +3,12 @@ package me.pelnelor.nowinnews;
 import android.os.Bundle;
 
 import androidx.activity.ComponentActivity;
+import androidx.activity.compose.ComponentActivityKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import app.CrashInfoContent;
 
-import b.f_2;
+import kotlin.jvm.functions.Function2;
 
 public final class CrashInfoActivity extends ComponentActivity {
     @Override
@@ -23,8 +24,8 @@ public final class CrashInfoActivity extends ComponentActivity {
             errorStack = "unKnown";
         }
         // The message and stack are captured in the content once, when the activity is created.
-        f_2.a(this,
-                ComposableLambdaKt.composableLambdaInstance(-806056487, true,
+        ComponentActivityKt.setContent(this, null,
+                (Function2) ComposableLambdaKt.composableLambdaInstance(-806056487, true,
                         new CrashInfoContent(this, errorMessage, errorStack, 1)));
     }
 }

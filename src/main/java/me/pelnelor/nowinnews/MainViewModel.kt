@@ -16,10 +16,10 @@ import kotlinx.coroutines.flow.launchIn
 import settings.AppContextHolder
 import settings.SettingsStores
 
-import usecase.AppComponents
-import usecase.SettingsComponents
-import usecase.WidgetComponents
-import usecase.NavigationHost
+import app.usecase.settings.AppComponents
+import app.usecase.settings.SettingsComponents
+import app.usecase.settings.WidgetComponents
+import app.usecase.settings.NavigationHost
 
 class MainViewModel(
   appComponents: AppComponents,
@@ -65,14 +65,14 @@ class MainViewModel(
   init {
     val appContext = (settingsComponents.repository as AppContextHolder).application
     MappedFlow(SettingsStores.getAppDataStore(appContext).data, 4)
-      .onEach(MainViewModelFirstStateUpdater(this, null))
+      .onEach(MainViewModelFirstStateUpdater(this, null) as suspend (Any) -> Unit)
       .launchIn(viewModelScope)
   }
 
   init {
     val appContext = (widgetComponents.repository as AppContextHolder).application
     MappedFlow(SettingsStores.getAppDataStore(appContext).data, 5)
-      .onEach(MainViewModelSecondStateUpdater(this, null))
+      .onEach(MainViewModelSecondStateUpdater(this, null) as suspend (Any) -> Unit)
       .launchIn(viewModelScope)
   }
 }

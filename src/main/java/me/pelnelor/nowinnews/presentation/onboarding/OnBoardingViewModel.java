@@ -2,7 +2,7 @@ package me.pelnelor.nowinnews.presentation.onboarding;
 
 import androidx.lifecycle.ViewModel;
 
-import settings.SettingsRepository;
+import app.usecase.settings.SettingsRepository;
 
 /**
  * Holds the settings repository and nothing else.
