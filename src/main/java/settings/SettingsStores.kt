@@ -31,4 +31,7 @@ object SettingsStores {
 
     /** How many articles each site's card shows (id 6). */
     val ARTICLE_COUNT = intPreferencesKey("articleCount")
+
+    /** Whether the dark theme is on (the settings screen's switch; false while unset). */
+    val DARK_THEME = booleanPreferencesKey("darkTheme")
 }

@@ -13,17 +13,17 @@ public final class CollectContinuation extends ContinuationImpl {
     public final SubscriptionSyncCollector owner;
 
     public CollectContinuation(SubscriptionSyncCollector subscriptionSyncCollector, Continuation continuation) {
-        this.owner = subscriptionSyncCollector;
         super(continuation);
+        this.owner = subscriptionSyncCollector;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // The high bit of label flags a resumption, and the outcome is in result.
-        // updateSubscriptions is re-entered with a null first argument and restores its state from
+        // emit is re-entered with a null first argument and restores its state from
         // this object.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.updateSubscriptions(null, this);
+        return this.owner.emit(null, this);
     }
 }

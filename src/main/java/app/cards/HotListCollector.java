@@ -1,11 +1,12 @@
 package app.cards;
 
-import e4.u_2;
 
 import java.util.LinkedHashMap;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -46,7 +47,7 @@ public final class HotListCollector implements FlowCollector {
             case 1:
                 Iterable<SiteConfig> iterable = hotViewModel.siteConfigs;
                 // The map capacity never drops below 16.
-                int capacity = o6.a_2.k0(e4.q_2.N0(iterable, 10));
+                int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 LinkedHashMap linkedHashMap = new LinkedHashMap(capacity >= 16 ? capacity : 16);
                 for (SiteConfig siteConfig : iterable) {
                     // Maps siteId to sortOrder; if two configs share a siteId, the later one's
@@ -55,7 +56,7 @@ public final class HotListCollector implements FlowCollector {
                 }
                 // Kind 1 and the default branch differ only in the comparator's second argument, 1
                 // versus 2.
-                List sorted = u_2.S1(list, new SiteOrderComparator(linkedHashMap, 1));
+                List sorted = CollectionsKt.sortedWith(list, new SiteOrderComparator(linkedHashMap, 1));
                 hotViewModel.hotLists.setValue(sorted);
                 // isEmpty is derived from the list just published, so the two stay in step.
                 hotViewModel.isEmpty.setValue(new Boolean(sorted.isEmpty()));
@@ -72,12 +73,12 @@ public final class HotListCollector implements FlowCollector {
                 return collect == CoroutineSingletons.COROUTINE_SUSPENDED ? collect : unit;
             default:
                 Iterable<SiteConfig> iterable2 = hotViewModel.siteConfigs;
-                int capacity2 = o6.a_2.k0(e4.q_2.N0(iterable2, 10));
+                int capacity2 = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(iterable2, 10));
                 LinkedHashMap linkedHashMap2 = new LinkedHashMap(capacity2 >= 16 ? capacity2 : 16);
                 for (SiteConfig siteConfig2 : iterable2) {
                     linkedHashMap2.put(new Integer(siteConfig2.id), new Integer(siteConfig2.sortOrder));
                 }
-                List sorted2 = u_2.S1(list, new SiteOrderComparator(linkedHashMap2, 2));
+                List sorted2 = CollectionsKt.sortedWith(list, new SiteOrderComparator(linkedHashMap2, 2));
                 hotViewModel.hotLists.setValue(sorted2);
                 hotViewModel.isEmpty.setValue(new Boolean(sorted2.isEmpty()));
                 return unit;

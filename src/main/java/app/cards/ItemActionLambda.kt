@@ -11,7 +11,7 @@ class ItemActionLambda(
         // Variant 0 wraps the site id in a Refresh event, and values other than 0 or 1 pass the
         // bare site id.
         when (variant) {
-            0 -> callback(CardEvent.Refresh(article.siteId))
+            0 -> callback(RefreshCardEvent(article.siteId))
             1 -> callback(article)
             else -> callback(article.siteId)
         }

@@ -6,6 +6,8 @@ import android.util.Log;
 import java.io.File;
 import java.io.FileOutputStream;
 
+import kotlin.ExceptionsKt;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -14,14 +16,14 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-public final class SaveImageToFileAction extends SuspendLambda implements Function2 {
+public final class SaveImageToFileAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Bitmap bitmap;
     public final File file;
 
     public SaveImageToFileAction(Bitmap bitmap, File file, Continuation continuation) {
+        super(2, continuation);
         this.file = file;
         this.bitmap = bitmap;
-        super(2, continuation);
     }
 
     @Override
@@ -40,7 +42,7 @@ public final class SaveImageToFileAction extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        o6.a_2.F0(obj);
+        ResultKt.throwOnFailure(obj);
         try {
             // FileOutputStream truncates an existing file at this path.
             FileOutputStream fileOutputStream = new FileOutputStream(this.file);
@@ -52,7 +54,7 @@ public final class SaveImageToFileAction extends SuspendLambda implements Functi
         } catch (Exception e) {
             // Any failure while opening, compressing or writing is logged under the tag
             // "saveImageToFile". The result is then an Integer rather than Unit.
-            return new Integer(Log.e("saveImageToFile", o6.a_2.B0(e)));
+            return new Integer(Log.e("saveImageToFile", ExceptionsKt.stackTraceToString(e)));
         }
     }
 }

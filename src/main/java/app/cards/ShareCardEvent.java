@@ -3,6 +3,8 @@ package app.cards;
 import android.content.Context;
 import android.graphics.Bitmap;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import ui.compose.Strings;
 
 public final class ShareCardEvent extends CardEvent {
@@ -11,8 +13,8 @@ public final class ShareCardEvent extends CardEvent {
     public final String filePath;
 
     public ShareCardEvent(Context context, Bitmap bitmap, String filePath) {
-        p4.a_2.V(context, "context");
-        p4.a_2.V(filePath, "filePath");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(filePath, "filePath");
         this.context = context;
         this.bitmap = bitmap;
         this.filePath = filePath;
@@ -28,7 +30,7 @@ public final class ShareCardEvent extends CardEvent {
         }
         ShareCardEvent shareCardEvent = (ShareCardEvent) other;
         // Two events are equal only when context, bitmap and filePath all match pairwise.
-        if (!p4.a_2.H(this.context, shareCardEvent.context) || !p4.a_2.H(this.bitmap, shareCardEvent.bitmap) || !p4.a_2.H(this.filePath, shareCardEvent.filePath)) {
+        if (!Intrinsics.areEqual(this.context, shareCardEvent.context) || !Intrinsics.areEqual(this.bitmap, shareCardEvent.bitmap) || !Intrinsics.areEqual(this.filePath, shareCardEvent.filePath)) {
             return false;
         }
         return true;

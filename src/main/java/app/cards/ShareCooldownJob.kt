@@ -12,7 +12,7 @@ class ShareCooldownJob(
      * Throws ClassCastException unless the event is a Refresh.
      */
     suspend fun run() {
-        val siteId = (event as CardEvent.Refresh).siteId
+        val siteId = (event as RefreshCardEvent).siteId
         // Launched separately so the flag is cleared after eight seconds however long the refresh
         // takes.
         viewModel.viewModelScope.launch {

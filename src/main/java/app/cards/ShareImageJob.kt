@@ -15,9 +15,9 @@ class ShareImageJob(
 ) {
     suspend fun run() {
         // Any event other than ShareImage throws ClassCastException.
-        val shareImage = event as CardEvent.ShareImage
-        val fileToShare = File(shareImage.path)
-        val bitmap = shareImage.overrides
+        val shareImage = event as ShareCardEvent
+        val fileToShare = File(shareImage.filePath)
+        val bitmap = shareImage.bitmap
 
         // Without a bitmap, a file already at the path is shared as it is.
         if (bitmap != null) {
@@ -25,8 +25,8 @@ class ShareImageJob(
             withContext(Dispatchers.IO) {
                 SaveImageToFileAction(
                     bitmap,
-                    fileToShare
-                ).run()
+                    fileToShare, null
+                ).invokeSuspend(Unit)
             }
         }
 

@@ -4,13 +4,17 @@ import app.db.impl.SiteConfigDaoImpl
 import app.db.impl.SiteConfigQueryCallable
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomSQLiteQuery
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.launch
+import me.pelnelor.nowinnews.domain.model.SiteConfig
 import me.pelnelor.nowinnews.presentation.hot.HotViewModel
 
 class SiteConfigObserverJob(
     val viewModel: HotViewModel
 ) {
-    suspend fun run() {
+    suspend fun run() = coroutineScope {
         val subscribedDao = viewModel.siteConfigDao as SiteConfigDaoImpl
         val subscribedQuery = RoomSQLiteQuery.acquire(
             "SELECT * FROM SiteConfig WHERE isSubscribed = 1 ORDER BY sort ASC", 0
@@ -20,9 +24,8 @@ class SiteConfigObserverJob(
             arrayOf("SiteConfig"),
             SiteConfigQueryCallable(subscribedDao, subscribedQuery, 3)
         )
-        // collect suspends while this flow stays active, so the delay and the second query run
-        // only after it ends.
-        subscribed.collect(HotListCollector(viewModel, 2))
+        // A Room flow never ends, so it is collected beside the second query rather than before it.
+        launch { subscribed.collect(HotListCollector(viewModel, 2)) }
 
         // Waits three seconds before watching all sites.
         delay(3000L)
@@ -33,7 +36,7 @@ class SiteConfigObserverJob(
             allDao.database, false,
             arrayOf("SiteConfig"),
             SiteConfigQueryCallable(allDao, allQuery, 2)
-        )
+        ) as Flow<List<SiteConfig>>
         // Every site, subscribed or not, reaches SubscriptionSyncCollector so unsubscribing can
         // remove items.
         all.collect(

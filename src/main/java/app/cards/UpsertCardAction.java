@@ -1,12 +1,13 @@
 package app.cards;
 
-import e4.u_2;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -20,14 +21,14 @@ import me.pelnelor.nowinnews.domain.model.ArticleSummary;
 import me.pelnelor.nowinnews.domain.model.SiteConfig;
 
 // Replaces the card of the same site, or inserts it by the site's sort order.
-public final class UpsertCardAction extends SuspendLambda implements Function2 {
+public final class UpsertCardAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ArticleSummary card;
     public final HotViewModel model;
 
     public UpsertCardAction(HotViewModel hotViewModel, ArticleSummary articleSummary, Continuation continuation) {
+        super(2, continuation);
         this.model = hotViewModel;
         this.card = articleSummary;
-        super(2, continuation);
     }
 
     @Override
@@ -52,11 +53,11 @@ public final class UpsertCardAction extends SuspendLambda implements Function2 {
         SiteConfig siteConfig;
         Object candidate;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        o6.a_2.F0(obj);
+        ResultKt.throwOnFailure(obj);
         HotViewModel hotViewModel = this.model;
         // Changes go into cards, which is published to hotLists with setValue only after the
         // upsert.
-        ArrayList cards = u_2.X1((Collection) hotViewModel.hotLists.getValue());
+        ArrayList cards = (ArrayList) CollectionsKt.toMutableList((Collection) hotViewModel.hotLists.getValue());
         Iterator configIterator = hotViewModel.siteConfigs.iterator();
         // Finds the first site config whose siteId matches the card; config is null when none
         // matches.

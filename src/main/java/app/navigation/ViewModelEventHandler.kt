@@ -8,19 +8,19 @@ import me.pelnelor.nowinnews.presentation.bookmark.BookmarkEvent
 import me.pelnelor.nowinnews.presentation.bookmark.BookmarkViewModel
 import me.pelnelor.nowinnews.presentation.bookmark.DeleteBookmarkEvent
 import me.pelnelor.nowinnews.presentation.bookmark.deleteBookmarkCoroutine
-import me.pelnelor.nowinnews.presentation.hot.HotEvent
+import app.cards.CardEvent
 import me.pelnelor.nowinnews.presentation.hot.HotViewModel
 import app.cards.RefreshCardEvent
 import app.cards.ShareCardEvent
-import me.pelnelor.nowinnews.presentation.hot.shareCooldownJob
-import me.pelnelor.nowinnews.presentation.hot.shareImageJob
+import app.cards.ShareCooldownJob
+import app.cards.ShareImageJob
 import me.pelnelor.nowinnews.presentation.search.SearchClearEvent
 import me.pelnelor.nowinnews.presentation.search.SearchEvent
 import me.pelnelor.nowinnews.presentation.search.SearchKeywordEvent
 import me.pelnelor.nowinnews.presentation.search.SearchSubmitEvent
 import me.pelnelor.nowinnews.presentation.search.SearchViewModel
 import me.pelnelor.nowinnews.presentation.search.searchRequestJob
-import me.pelnelor.nowinnews.presentation.search.searchResultsLoader
+import app.search.asyncSearchQuery
 import me.pelnelor.nowinnews.presentation.search.searchSubscribeJob
 import me.pelnelor.nowinnews.presentation.search.searchTimeoutJob
 import me.pelnelor.nowinnews.presentation.setting.SettingEvent
@@ -31,8 +31,8 @@ import me.pelnelor.nowinnews.presentation.setting.SettingSelectEvent
 import me.pelnelor.nowinnews.presentation.setting.SettingToggleEvent
 import me.pelnelor.nowinnews.presentation.setting.SettingUpdateEvent
 import me.pelnelor.nowinnews.presentation.setting.SettingViewModel
-import me.pelnelor.nowinnews.presentation.setting.notifySettingJob
-import me.pelnelor.nowinnews.presentation.setting.reloadSettingsJob
+import app.setting.ui.ClearCacheCoroutine
+import app.setting.ui.ResetSubscriptionCoroutine
 import me.pelnelor.nowinnews.presentation.setting.saveSettingJob
 import me.pelnelor.nowinnews.presentation.setting.selectSettingJob
 import me.pelnelor.nowinnews.presentation.setting.toggleSettingJob
@@ -64,18 +64,18 @@ class ViewModelEventHandler(private val receiver: ViewModel, private val kind: I
         // await or cancel them.
         when (this.kind) {
             0 -> {
-                val rcvr = event as HotEvent
+                val rcvr = event as CardEvent
                 val vm = this.receiver as HotViewModel
                 if (rcvr is RefreshCardEvent)
                     // No dispatcher is given, so this runs on viewModelScope's main-thread
                     // dispatcher.
                     vm.viewModelScope.launch {
-                        shareCooldownJob(rcvr, vm)
+                        ShareCooldownJob(rcvr, vm).run()
                     }
                 else if (rcvr is ShareCardEvent)
                     // This job runs on Dispatchers.IO, off the main thread.
                     vm.viewModelScope.launch(Dispatchers.IO) {
-                        shareImageJob(rcvr, vm)
+                        ShareImageJob(rcvr, vm).run()
                     }
             }
             1 -> {
@@ -102,13 +102,13 @@ class ViewModelEventHandler(private val receiver: ViewModel, private val kind: I
                         selectSettingJob(rcvr2, vm2)
                     }
                     is SettingReloadEvent -> vm2.viewModelScope.launch {
-                        reloadSettingsJob(vm2)
+                        ResetSubscriptionCoroutine(vm2)(this)
                     }
                     is SettingSaveEvent -> vm2.viewModelScope.launch(Dispatchers.IO) {
                         saveSettingJob(rcvr2, vm2)
                     }
                     is SettingNotifyEvent -> vm2.viewModelScope.launch {
-                        notifySettingJob(rcvr2, vm2)
+                        ClearCacheCoroutine(rcvr2, vm2)(this)
                     }
                 }
             }
@@ -117,7 +117,7 @@ class ViewModelEventHandler(private val receiver: ViewModel, private val kind: I
                 val vm3 = this.receiver as SearchViewModel
                 when (rcvr3) {
                     is SearchKeywordEvent -> vm3.viewModelScope.launch(Dispatchers.IO) {
-                        searchResultsLoader(vm3, rcvr3.keyword)
+                        asyncSearchQuery(vm3, rcvr3.keyword)
                     }
                     is SearchSubmitEvent -> {
                         // Two independent coroutines start together: the request on IO and the

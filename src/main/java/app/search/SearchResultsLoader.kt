@@ -20,7 +20,8 @@ suspend fun CoroutineScope.asyncSearchQuery(viewModel: SearchViewModel, keyword:
     viewModel.searchRecords.value = if (keyword.isEmpty()) emptyList() else recordsDeferred.await()
     viewModel.siteConfigs.value = if (keyword.isEmpty()) emptyList() else sitesDeferred.await()
     viewModel.bookmarks.value = if (keyword.isEmpty()) emptyList() else bookmarksDeferred.await()
-    // Awaiting again returns the already computed results; no query runs twice.
-    viewModel.noResults.value =
+    // Awaiting again returns the already computed results; no query runs twice. An empty keyword
+    // shows nothing, which is not a "no results" state.
+    viewModel.noResults.value = keyword.isNotEmpty() &&
         recordsDeferred.await().isEmpty() && sitesDeferred.await().isEmpty() && bookmarksDeferred.await().isEmpty()
 }

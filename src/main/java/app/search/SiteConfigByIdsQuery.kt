@@ -6,6 +6,7 @@ import androidx.room.RoomSQLiteQuery
 import androidx.room.util.appendPlaceholders
 import app.db.impl.SiteConfigDaoImpl
 import app.db.impl.SiteConfigQueryCallable
+import me.pelnelor.nowinnews.domain.model.SiteConfig
 import me.pelnelor.nowinnews.presentation.search.SearchViewModel
 
 suspend fun siteConfigByIdsQuery(viewModel: SearchViewModel) {
@@ -27,5 +28,6 @@ suspend fun siteConfigByIdsQuery(viewModel: SearchViewModel) {
     val callable = SiteConfigQueryCallable(dao, query, 1)
     // Runs the query once rather than as a flow.
     val result = CoroutinesRoom.execute(dao.database, false, signal, callable)
-    viewModel.siteConfigs.value = result
+    @Suppress("UNCHECKED_CAST")
+    viewModel.siteConfigs.value = result as List<SiteConfig>
 }

@@ -23,5 +23,5 @@ suspend fun siteConfigSearchQuery(viewModel: SearchViewModel, keyword: String): 
     }
     val callable = SiteConfigQueryCallable(dao, query, 0)
     // Returns the current rows once; later SITECONFIG changes are not delivered.
-    return CoroutinesRoom.createFlow(dao.database, false, arrayOf("SITECONFIG"), callable).first()
+    return CoroutinesRoom.createFlow(dao.database, false, arrayOf("SITECONFIG"), callable).first() as List<SiteConfig>
 }
