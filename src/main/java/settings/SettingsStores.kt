@@ -29,7 +29,7 @@ object SettingsStores {
     /** The typography (id 5). */
     val TYPOGRAPHY_INDEX = intPreferencesKey("typographyIndex")
 
-    /** Whether the app's theme is dark (id 7). */
+    /** Whether the app's theme is dark (id 7; the settings screen's switch). */
     val DARK_THEME = booleanPreferencesKey("darkTheme")
 
     /** How many articles each site's card shows (id 6). */

@@ -44,13 +44,8 @@ public final class SingletonComponentImpl implements HiltWrapper_ActivityRetaine
         this.bookmarkRepository = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 10));
     }
 
-    /**
-     * Shell: ActivityRetainedCBuilder builds the activity-retained component, but that chain ends
-     * in ViewModelSwitchingProvider, which waits for the other view models. Once it compiles, this
-     * returns new ActivityRetainedCBuilder(singletonComponentImpl).
-     */
     @Override
     public ActivityRetainedComponentBuilder retainedComponentBuilder() {
-        throw new UnsupportedOperationException("the activity-retained component builder is not written yet");
+        return new ActivityRetainedCBuilder(singletonComponentImpl);
     }
 }
