@@ -1,13 +1,15 @@
 package app.cards
 
 import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
 import app.callbacks.TwoStateCallback
-import app.compose.NewsComposables
+import app.compose.HotArticleCard
 import app.lambdas.CallbackWrapper
 import me.pelnelor.nowinnews.domain.model.ArticleSummary
 
@@ -17,13 +19,14 @@ class LazyItemContent(
     val onEvent: (Any) -> Unit,
     val pendingShareArticle: MutableState<Any?>,
     val selectedArticle: MutableState<Any?>
-) : (LazyItemScope, Int, Composer, Int) -> Unit {
-    override fun invoke(
+) {
+    @Composable
+    operator fun invoke(
         scope: LazyItemScope,
         index: Int,
-        composer: Composer,
-        changed: Int
     ) {
+        val composer = currentComposer
+        val changed = 0
         // Bits 1-3 hold the scope state; when they are zero the composer is asked, giving 4 for
         // changed and 2 for unchanged.
         var dirty = if ((changed and 0xe) == 0) {
@@ -77,14 +80,11 @@ class LazyItemContent(
             // onItemClick is a new lambda on every pass, while both callbacks come from remembered
             // slots.
             @Suppress("UNCHECKED_CAST")
-            NewsComposables.HotArticleItem(
+            HotArticleCard(
                 article,
                 onItemClick,
                 stateCallback as (Any?) -> Unit,
                 actionCallback as (Any?) -> Unit,
-                composer,
-                0x188 or ((scopeFlags shr 3) and 0xe),
-                0
             )
             if (isTraceInProgress()) {
                 traceEventEnd()

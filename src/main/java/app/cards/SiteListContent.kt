@@ -1,8 +1,8 @@
 package app.cards
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
-import app.compose.NewsComposables
+import app.compose.HotListScreen
 import me.pelnelor.nowinnews.domain.model.ArticleSummary
 
 class SiteListContent(
@@ -13,24 +13,19 @@ class SiteListContent(
     val onArticleAction: (Any) -> Unit,
     val onSiteAction: (Any) -> Unit,
     val changed: Int
-) : (Composer, Int) -> Unit {
+) {
     /**
-     * The incoming flags are ignored; HotListScreen is restarted with the captured arguments and
-     * bit 0 set on the stored changed flags to force recomposition.
+     * Shows HotListScreen with the captured arguments; changed is not read.
      */
-    override fun invoke(
-        composer: Composer,
-        flags: Int
-    ) {
-        NewsComposables.HotListScreen(
+    @Composable
+    operator fun invoke() {
+        HotListScreen(
             refreshing,
             empty,
             articles,
             onEvent,
             onArticleAction,
             onSiteAction,
-            composer,
-            updateChangedFlags(changed or 1)
         )
     }
 

@@ -37,6 +37,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.mutableStateOf
@@ -69,6 +70,9 @@ import me.pelnelor.nowinnews.domain.model.ArticleSummary
 import me.pelnelor.nowinnews.domain.model.Bookmark
 import app.hot.ui.RotationDirection
 import app.theme.rankTextColor
+import app.cards.LazyItemContent
+import app.cards.ShareCardEvent
+import app.hot.ui.HotArticleCardContent
 import coil.compose.AsyncImage
 import request.ImageRequest
 import dev.shreyaspatil.capturable.capturable
@@ -645,21 +649,9 @@ fun HotArticleCard(
     Card(
         modifier = Modifier.fillMaxWidth().padding(16.dp),
         colors = cardColors){
-        // A tap anywhere on the article list runs onClick. The Share and MoreVert buttons below
+        // The header's refresh button runs onClick; its share button and the footer's "view more"
         // hand this card to event and viewMore.
-        Column(modifier = Modifier.clickable { onClick() }) {
-            articles.forEach { article ->
-                HotArticleItem(article = article)
-            }
-            Row(modifier = Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
-                IconButton(onClick = { event(siteEntity) }) {
-                    Icon(imageVector = Icons.Filled.Share, contentDescription = null)
-                }
-                IconButton(onClick = { viewMore(siteEntity) }) {
-                    Icon(imageVector = Icons.Filled.MoreVert, contentDescription = null)
-                }
-            }
-        }
+        HotArticleCardContent(siteEntity, onClick, event, articles, viewMore)(this)
     }
 }
 
@@ -765,7 +757,7 @@ fun HotListScreen(
     isEmpty: Boolean,
     siteEntities: List<ArticleSummary>,
     onBottomBarVisible: (Boolean) -> Unit,
-    event: (Context, File) -> Unit,
+    event: (Any) -> Unit,
     viewMore: (ArticleSummary) -> Unit,
 ){
     // Shows or hides the bottom bar depending on the scroll direction
@@ -778,22 +770,15 @@ fun HotListScreen(
             }
         }
     }
-    var showDialog by remember { mutableStateOf(false) }
-    var choice: ArticleSummary? by remember { mutableStateOf(null) }
+    val showDialogState = remember { mutableStateOf(false) }
+    var showDialog by showDialogState
+    val choiceState = remember { mutableStateOf<ArticleSummary?>(null) }
+    var choice by choiceState
     // TopCenter alignment places the loading indicator and the empty hint over the top of the
     // list.
     Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.TopCenter) {
         LazyColumn(modifier = Modifier.fillMaxSize().nestedScroll(nestedScrollConnection)){
-            items(siteEntities){ siteEntity ->
-                HotArticleCard(
-                    siteEntity = siteEntity,
-                    event = {
-                        choice = it
-                        showDialog = true
-                    },
-                    viewMore = viewMore
-                )
-            }
+            items(siteEntities.size) { LazyItemContent(siteEntities, viewMore as (Any) -> Unit, event, choiceState as MutableState<Any?>, showDialogState as MutableState<Any?>)(this, it) }
         }
         if (isCustomizing) {
             LoadingContent()
@@ -807,7 +792,7 @@ fun HotListScreen(
                 choice!!,
                 onDismiss = { showDialog = false }
             ) { file, _ ->
-                event(context, file)
+                event(ShareCardEvent(context, null, file.path))
             }
         }
         if(isEmpty) {

@@ -2,6 +2,7 @@ package app.navigation
 
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
@@ -17,14 +18,13 @@ class HotListContentLambda(
     val menuWidth: String,
     val floatingIcon: String,
     val startRoute: String,
-) : (PaddingValues, Composer, Int) -> Unit {
+) {
     /**
      * The Composer and the int parameter go unused. Only the padding values shape the layout.
      */
-    override fun invoke(
+    @Composable
+    operator fun invoke(
         padding: PaddingValues,
-        composer: Composer,
-        value: Int,
     ) {
         // startDestination must be one of the routes the builder registers, and "hotListScreen" is
         // one. Only the top edge gets padding.

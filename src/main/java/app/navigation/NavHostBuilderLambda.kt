@@ -28,36 +28,36 @@ class NavHostBuilderLambda(
 
         builder.composable(
             route = "hotListScreen",
-            content = RouteContentLambda(animationStyle, loadingSpec, interceptState, navController, 3),
+            content = { InjectedEntry(it) { RouteContentLambda(animationStyle, loadingSpec, interceptState, navController, 3)() } },
         )
 
         // bookMarkScreen and settingsScreen share NavScreenLambda. Ids 0 and 1 pick the screen,
         // and menuWidth or floatingIcon is the value written into loadingSpec.
         builder.composable(
             route = "bookMarkScreen",
-            content = NavScreenLambda(menuWidth, loadingSpec, interceptState, 0),
+            content = { InjectedEntry(it) { NavScreenLambda(menuWidth, loadingSpec, interceptState, 0)(it) } },
         )
 
         builder.composable(
             route = "settingsScreen",
-            content = NavScreenLambda(floatingIcon, loadingSpec, interceptState, 1),
+            content = { InjectedEntry(it) { NavScreenLambda(floatingIcon, loadingSpec, interceptState, 1)(it) } },
         )
 
         // ScreenLambda ids: 0 is search and 1 is site detail. Site detail reads "id" from the
         // entry below it.
         builder.composable(
             route = "searchScreen",
-            content = ScreenLambda(navController, 0),
+            content = { InjectedEntry(it) { ScreenLambda(navController, 0)(it) } },
         )
 
         builder.composable(
             route = "nodeScreen",
-            content = NodeScreenLambda(5, startRoute, loadingSpec),
+            content = { InjectedEntry(it) { NodeScreenLambda(5, startRoute, loadingSpec)() } },
         )
 
         builder.composable(
             route = "siteDetailScreen",
-            content = ScreenLambda(navController, 1),
+            content = { InjectedEntry(it) { ScreenLambda(navController, 1)(it) } },
         )
     }
 }

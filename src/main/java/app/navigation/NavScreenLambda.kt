@@ -1,5 +1,6 @@
 package app.navigation
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
@@ -13,6 +14,7 @@ import androidx.navigation.compose.m_2
 import app.compose.BookmarkScreen
 import app.state.StateUpdater
 import me.pelnelor.nowinnews.presentation.bookmark.BookmarkViewModel
+import me.pelnelor.nowinnews.presentation.bookmark.DeleteBookmarkEvent
 import me.pelnelor.nowinnews.presentation.setting.SettingViewModel
 import screens.NavigationBar
 import screens.SettingsScreen
@@ -23,23 +25,23 @@ class NavScreenLambda(
     val sideLoader: MutableState<*>,
     val pageState: Any,
     val singleId: Int,
-) : (Any?, Any?, Any?) -> Unit {
+) {
     /**
-     * Generic entry point. Ids 0 and 1 forward to the typed overload, so p1 to p3 must be a back
-     * stack entry, a Composer and a number. Any other id draws the navigation bar, which needs
+     * Generic entry point. Ids 0 and 1 forward to the typed overload, so p1 must be a back stack
+     * entry. Any other id draws the navigation bar, which needs
      * nodeId to be a List and sideLoader a MutableIntState.
      */
-    override fun invoke(p1: Any?, p2: Any?, p3: Any?) {
+    @Composable
+    operator fun invoke(p1: Any?) {
         when (singleId) {
-            0, 1 -> invoke(p1 as NavBackStackEntry, p2 as Composer, (p3 as Number).toInt())
+            0, 1 -> invoke(p1 as NavBackStackEntry)
             else -> NavigationBar(nodeId as List<*>, (sideLoader as MutableIntState).intValue, m_2(pageState as NavHostController, 1))
         }
     }
 
+    @Composable
     fun invoke(
         backStackEntry: NavBackStackEntry,
-        composer: Composer,
-        value: Int,
     ) {
         // 0 selects bookMarkScreen and any other id selects settingsScreen.
         when (singleId) {
@@ -53,8 +55,8 @@ class NavScreenLambda(
                 val isScreenLoading = bookmarkViewModel.isLoading.value
                 // remember keeps one StateUpdater across recompositions, so pageState is read only
                 // once.
-                val onStateChange = remember { StateUpdater(pageState as MutableState<*>, 4) }
-                BookmarkScreen(articleList, isScreenLoading, onStateChange, ViewModelEventHandler(bookmarkViewModel, 1))
+                val onStateChange = remember { StateUpdater(pageState as MutableState<Any?>, 4) }
+                BookmarkScreen(articleList, !isScreenLoading && articleList.isEmpty(), onStateChange) { ViewModelEventHandler(bookmarkViewModel, 1)(DeleteBookmarkEvent(it)) }
             }
             else -> {
                 (sideLoader as MutableState<String>).value = (nodeId as String)
@@ -64,7 +66,7 @@ class NavScreenLambda(
                 val isDarkTheme by settingsViewModel.darkTheme.collectAsState()
                 val colorIndex by settingsViewModel.colorIndex.collectAsState()
                 val typographyIndex by settingsViewModel.typographyIndex.collectAsState()
-                val onStateChange = remember { StateUpdater(pageState as MutableState<*>, 5) }
+                val onStateChange = remember { StateUpdater(pageState as MutableState<Any?>, 5) }
                 SettingsScreen(isDarkTheme, colorIndex, typographyIndex, onStateChange, ViewModelEventHandler(settingsViewModel, 2))
             }
         }

@@ -1,5 +1,6 @@
 package app.navigation
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
@@ -20,11 +21,10 @@ import screens.SearchScreen
 class ScreenLambda(
     val navController: NavHostController,
     val singleId: Int,
-) : (NavBackStackEntry, Composer, Int) -> Unit {
-    override fun invoke(
+) {
+    @Composable
+    operator fun invoke(
         backStackEntry: NavBackStackEntry,
-        composer: Composer,
-        value: Int,
     ) {
         // 0 selects searchScreen and any other id selects siteDetailScreen.
         when (singleId) {
@@ -59,10 +59,6 @@ class ScreenLambda(
                 if (argument != null) {
                     val viewMoreViewModel: ViewMoreViewModel = viewModel()
                     val articleDetail by viewMoreViewModel.site.collectAsState()
-
-                    viewMoreViewModel.viewModelScope.launch(Dispatchers.IO) {
-                        viewMoreViewModel.loadViewMore(argument)
-                    }
 
                     // Keyed on Unit, so this runs once while the screen stays composed, not on
                     // every recomposition.

@@ -21,10 +21,10 @@ class ContentLambda(
     operator fun invoke() {
         //<editor-fold desc="Actual invoke Implementation">
         when (kind) {
-            0 -> NewsButton(modifier = modifier, label = label, onClick = onClick)
-            1 -> NewsCancelButton(modifier = modifier, label = label, onClick = onClick)
-            2 -> NewsCancelTextButton(modifier = modifier, label = label, onClick = onClick)
-            else -> NewsTextButton(modifier = modifier, label = label, onClick = onClick)
+            0 -> NewsButton(modifier = modifier, text = label, onClick = onClick)
+            1 -> NewsCancelButton(modifier = modifier, text = label, onClick = onClick)
+            2 -> NewsCancelTextButton(modifier = modifier, text = label, onClick = onClick)
+            else -> NewsTextButton(modifier = modifier, text = label, onClick = onClick)
         }
         //</editor-fold>
     }

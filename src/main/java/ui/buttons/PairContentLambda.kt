@@ -15,7 +15,7 @@ class PairContentLambda(
     @Composable
     operator fun invoke() {
         //<editor-fold desc="Actual invoke Implementation">
-        SelectDialog(first = first, second = second, left = firstContent, right = secondContent)
+        SelectDialog(onDismiss = first, onConfirm = second, title = firstContent, content = secondContent)
         //</editor-fold>
     }
 }

@@ -19,10 +19,10 @@ class TextLambda(
     operator fun invoke() {
         //<editor-fold desc="Actual invoke Implementation">
         SettingItem(
-            kind = kind,
-            text = text,
-            label = label,
-            color = color,
+            iconRes = kind,
+            title = text,
+            content = label,
+            contentColor = color,
             onClick = onClick
         )
         //</editor-fold>

@@ -2,6 +2,7 @@
 
 package app.hot.ui
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import app.compose.TextComponentsAlternatePreview
@@ -11,26 +12,20 @@ import app.compose.TextComponentsPreview
 class ComposableWrapper(
     private val changed: Int,
     private val lambda: Int,
-) : Function2<Composer, Int, Unit> {
+) {
     /**
-     * The incoming flags are ignored. Each call reuses the [changed] value given at construction.
+     * [changed] is not read.
      */
-    override fun invoke(
-        composer: Composer,
-        ignored: Int,
+    @Composable
+    operator fun invoke(
     ) {
-        // Bit 0 is set so the restarted call recomposes instead of skipping.
         when (lambda) {
             0 ->
                 TextComponentsPreview(
-                    composer,
-                    updateChangedFlags(changed or 0x1),
                 )
 
             else ->
                 TextComponentsAlternatePreview(
-                    composer,
-                    updateChangedFlags(changed or 0x1),
                 )
         }
     }

@@ -27,7 +27,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import coil.compose.AsyncImage
-import request.ImageRequest
+import coil.request.ImageRequest
 import app.compose.HotArticleItem
 import app.compose.NewsTextButton
 import app.compose.RotateAnimatedImageButton
@@ -41,15 +41,15 @@ import me.pelnelor.nowinnews.R
  * articles, then a footer. articles must hold at least one entry, because the footer reads
  * articles[0].
  */
-private class HotArticleCardContent(
+class HotArticleCardContent(
     private val article: ArticleSummary,
     private val onRefresh: () -> Unit,
     private val onShare: (ArticleSummary) -> Unit,
     private val articles: List<Article>,
     private val onMore: (ArticleSummary) -> Unit
-) : @Composable ColumnScope.() -> Unit {
+) {
     @Composable
-    override fun invoke(p1: ColumnScope) {
+    operator fun invoke(p1: ColumnScope) {
         // Colors
         val cs = MaterialTheme.colorScheme
 

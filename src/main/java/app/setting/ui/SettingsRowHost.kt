@@ -1,7 +1,7 @@
 package app.setting.ui
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
 import app.article.ArticleUtils
 
 internal class SettingsRowHost(
@@ -9,13 +9,11 @@ internal class SettingsRowHost(
      val title: String,
      val level: Int,
      val content: (Int) -> Unit, val flags: Int
-) : Function2<Any?, Any?, Any?> {
-    override fun invoke(p1: Any?, p2: Any?): Any? {
-        // The cast below throws if the second argument is not a Number. Its value is unused.
-        val composer = p1
-        (p2 as Number).toInt()
-       // Bit 1 is set in the flags so the restarted row recomposes.
-       ArticleUtils.SettingRow(kind, title, level, content,  composer as Composer,  updateChangedFlags(flags or 1))
+) {
+    @Composable
+    operator fun invoke(): Any? {
+       // flags is not read.
+       ArticleUtils.SettingRow(kind, title, level, content)
        return Unit
     }
 }

@@ -1,0 +1,153 @@
+package me.pelnelor.nowinnews
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.ExperimentalComposeUiApi
+import androidx.compose.ui.platform.AndroidUiDispatcher
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.datastore.preferences.core.edit
+import app.db.impl.SiteConfigDao
+import app.hilt.SingletonComponentImpl
+import java.io.File
+import java.time.Duration
+import kotlin.coroutines.ContinuationInterceptor
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import settings.SettingsStores
+import settings.SiteConfigRepository
+import settings.XpathConfigLoader
+
+/**
+ * The app as MainActivity joins it, over the shipped sites served by stubs/NewsSiteServer.java: the
+ * hot list, the routes of the navigation host and opening an article.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w400dp-h1600dp")
+@OptIn(ExperimentalComposeUiApi::class)
+class MainActivityTest {
+    companion object {
+        private lateinit var server: Process
+        private var port = 0
+
+        @BeforeClass @JvmStatic
+        fun startServer() {
+            val java = File(System.getProperty("java.home"), "bin/java").path
+            server = ProcessBuilder(java, "stubs/NewsSiteServer.java", "0").redirectErrorStream(true).start()
+            port = server.inputStream.bufferedReader().readLine().substringAfter("listening on ").toInt()
+        }
+
+        @AfterClass @JvmStatic
+        fun stopServer() {
+            server.destroy()
+        }
+    }
+
+    private val app get() = RuntimeEnvironment.getApplication() as NinApplication
+    private val store get() = SettingsStores.getAppDataStore(app)
+    private lateinit var activity: MainActivity
+
+    /** The shipped sites pointed at the server, marked configured so the first start keeps them; three articles a card. */
+    @Before
+    fun startApp() {
+        // Robolectric empties the main looper and the Choreographer between tests, while Compose's
+        // main dispatcher lives on and may still wait for a dispatch or a frame it had asked for.
+        val main = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
+        for (flag in listOf("scheduledTrampolineDispatch", "scheduledFrameDispatch")) {
+            AndroidUiDispatcher::class.java.getDeclaredField(flag).apply { isAccessible = true }.setBoolean(main, false)
+        }
+        runBlocking {
+            val component = app.generatedComponent() as SingletonComponentImpl
+            val dao = component.siteConfigDao.get() as SiteConfigDao
+            XpathConfigLoader(component.siteConfigRepository.get() as SiteConfigRepository).load()
+            dao.insertAll(dao.getAll().first().map { it.copy(url = it.url.replace(":18080", ":$port"), baseUrl = it.baseUrl.replace(":18080", ":$port")) })
+            store.edit { it[SettingsStores.SITE_INFO_CONFIGURED] = true; it[SettingsStores.ARTICLE_COUNT] = 3 }
+        }
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idleUntil { "Zhihu Hot" in texts() }
+    }
+
+    @After
+    fun removeSettings(): Unit = runBlocking {
+        store.edit { it.remove(SettingsStores.SITE_INFO_CONFIGURED); it.remove(SettingsStores.ARTICLE_COUNT) }
+    }
+
+    /** Runs the main looper, moving its clock on, and lays out what Compose has left unmeasured (Compose does it in a frame's draw, which Robolectric does not run), until done holds. */
+    private fun idleUntil(done: () -> Boolean) {
+        repeat(600) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            root()?.measureAndLayoutForTest()
+            if (done()) return
+            Thread.sleep(10)
+        }
+        throw AssertionError("timed out on ${texts()}")
+    }
+
+    private fun root(v: View = activity.window.decorView): ViewRootForTest? =
+        v as? ViewRootForTest ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { root(g.getChildAt(it)) } }
+
+    private fun nodes(): List<SemanticsNode> = root()?.semanticsOwner?.getAllSemanticsNodes(mergingEnabled = true).orEmpty()
+
+    private fun labels(node: SemanticsNode) = node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
+        node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
+
+    private fun texts() = nodes().flatMap { labels(it) }
+
+    private fun clickable(label: String) = nodes().firstOrNull { label in labels(it) && it.config.getOrNull(SemanticsActions.OnClick) != null }
+
+    /** Clicks the clickable node showing label, then waits until the screen shows expected. */
+    private fun click(label: String, expected: String) {
+        idleUntil { clickable(label) != null }
+        clickable(label)!!.config[SemanticsActions.OnClick].action!!.invoke()
+        idleUntil { expected in texts() }
+    }
+
+    @Test
+    fun startsToTheHotListWithACardPerSiteAndAnArticleOpensItsPage() {
+        val texts = texts()
+        val cards = listOf("Position News", "Title Daily", "Default Times", "Zhihu Hot")
+        assertEquals(cards, texts.filter { it in cards })
+        val paths = listOf("position", "title", "default", "zhihu")
+        assertEquals(paths.flatMap { path -> (1..3).map { "$path article $it" } }, texts.filter { " article " in it })
+        assertTrue(texts.toString(), texts.containsAll(listOf("Hot list", "Bookmarks", "Settings")))
+
+        click("title article 2", "title article 2")
+        val intent = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, intent.action)
+        assertEquals("http://localhost:$port/title/2", intent.dataString)
+    }
+
+    @Test
+    fun eachRouteOpensItsScreen() {
+        // view more: the site's full list, whose articles can be bookmarked
+        click("查看更多", "position article 12")
+        click("Bookmark", "position article 12")
+        click("Bookmarks", "position article 1")
+        idleUntil { "position article 12" !in texts() }
+
+        click("Settings", "Dark theme")
+        assertTrue(texts().containsAll(listOf("Colour", "Text size", "Articles per site", "Reset subscriptions", "Clear cache")))
+        click("Search", "Search articles, sites and bookmarks")
+        click("Subscriptions", "Unsubscribe")
+        assertEquals(4, texts().count { it == "Unsubscribe" })
+    }
+}
