@@ -26,6 +26,16 @@ public final class SaveImageToFileAction extends SuspendLambda implements Functi
         this.bitmap = bitmap;
     }
 
+    /** The form ShareImageJob calls: a write that run() does at once, with no coroutine around it. */
+    public SaveImageToFileAction(Bitmap bitmap, File file) {
+        this(bitmap, file, null);
+    }
+
+    /** Writes the bitmap on the calling thread; the result is that of invokeSuspend. */
+    public final Object run() {
+        return invokeSuspend(Unit.INSTANCE);
+    }
+
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
         File file = this.file;

@@ -25,8 +25,8 @@ class ShareImageJob(
             withContext(Dispatchers.IO) {
                 SaveImageToFileAction(
                     bitmap,
-                    fileToShare, null
-                ).invokeSuspend(Unit)
+                    fileToShare
+                ).run()
             }
         }
 

@@ -25,8 +25,8 @@ import dev.shreyaspatil.capturable.controller.CaptureController
 import kotlinx.coroutines.delay
 import me.pelnelor.nowinnews.R
 import me.pelnelor.nowinnews.domain.model.ArticleSummary
-import app.ui.compose.NewsTextButton
-import app.ui.compose.NewsCancelTextButton
+import app.compose.NewsTextButton
+import app.compose.NewsCancelTextButton
 import app.compose.SharedCard
 import java.io.File
 
@@ -35,8 +35,8 @@ fun ShareDialogContent(
     card: ArticleSummary,
     captureController: CaptureController,
     onDismiss: () -> Unit,
-    imageFile: File,
-    onShareCompleted: (Bitmap, File) -> Unit,
+    cacheDir: File?,
+    onShareCompleted: (Bitmap?, String) -> Unit,
     sharingState: MutableState<Boolean?>,
     bitmapState: MutableState<Bitmap?>,
     errorState: MutableState<Boolean?>,
@@ -70,7 +70,7 @@ fun ShareDialogContent(
             )
             // bitmapState is the same holder that the capture effect below fills.
             val saveOnClick = SaveBitmapAction(
-                imagePath = imageFile,
+                imagePath = cacheDir,
                 cardState = card,
                 onShareCompleted = onShareCompleted,
                 onDismiss = onDismiss,
@@ -78,6 +78,8 @@ fun ShareDialogContent(
                 bitmapState = bitmapState,
                 errorState = errorState
             )
+            // Share shows once the card has been captured, so a click always hands on its image.
+            if (bitmapState.value != null)
             NewsTextButton(text = stringResource(R.string.share), onClick = saveOnClick)
             // Runs once while this dialog stays in composition. The 300 ms pause gives SharedCard
             // time to be laid out and drawn before it is captured.
@@ -88,10 +90,11 @@ fun ShareDialogContent(
                 val config = Bitmap.Config.ARGB_8888
                 val deferredBitmap = captureController.captureAsync(config)
                 // If the capture fails, bitmapState keeps its previous value (null at first) and
-                // errorState is left unchanged.
+                // errorState is set.
                 runCatching {
                     bitmapState.value = deferredBitmap.await().asAndroidBitmap()
                 }
+                .onFailure { errorState.value = true }
             }
         }
     }
