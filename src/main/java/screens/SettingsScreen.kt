@@ -59,7 +59,7 @@ fun SettingsScreen(
         SettingsRowHost(2, "Articles per site", articleCount as Int, { event(SettingSaveEvent(it)) }, 0)()
         TextLambda(R.drawable.baseline_refresh_24, "Reset subscriptions", "Subscribe to the sites of the app's configuration again",
             MaterialTheme.colorScheme.secondary) { dialog = 1 }()
-        TextLambda(R.drawable.baseline_link_48, "Clear cache", "Delete the shared images", MaterialTheme.colorScheme.secondary) {
+        TextLambda(R.drawable.baseline_share_24, "Clear cache", "Delete the files the app keeps in its cache", MaterialTheme.colorScheme.secondary) {
             dialog = 2
         }()
     }

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManagerGlobal
 import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.platform.ViewRootForTest
@@ -23,6 +24,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -95,17 +97,20 @@ class MainActivityTest {
     private fun idleUntil(done: () -> Boolean) {
         repeat(600) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            root()?.measureAndLayoutForTest()
+            roots().forEach { it.measureAndLayoutForTest() }
             if (done()) return
             Thread.sleep(10)
         }
         throw AssertionError("timed out on ${texts()}")
     }
 
-    private fun root(v: View = activity.window.decorView): ViewRootForTest? =
+    private fun root(v: View): ViewRootForTest? =
         v as? ViewRootForTest ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { root(g.getChildAt(it)) } }
 
-    private fun nodes(): List<SemanticsNode> = root()?.semanticsOwner?.getAllSemanticsNodes(mergingEnabled = true).orEmpty()
+    /** The Compose roots of the app's windows: the activity's and its dialogs'. */
+    private fun roots() = WindowManagerGlobal.getInstance().let { wm -> wm.viewRootNames.mapNotNull { root(wm.getRootView(it)) } }
+
+    private fun nodes(): List<SemanticsNode> = roots().flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
 
     private fun labels(node: SemanticsNode) = node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
         node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
@@ -143,6 +148,11 @@ class MainActivityTest {
         click("Bookmark", "position article 12")
         click("Bookmarks", "position article 1")
         idleUntil { "position article 12" !in texts() }
+        assertFalse("No bookmarks yet" in texts())
+        // its delete, once confirmed, removes it
+        click("删除", "OK")
+        click("OK", "No bookmarks yet")
+        assertFalse("position article 1" in texts())
 
         click("Settings", "Dark theme")
         assertTrue(texts().containsAll(listOf("Colour", "Text size", "Articles per site", "Reset subscriptions", "Clear cache")))
