@@ -1,19 +1,20 @@
 package app.coroutine
 
-import app.util.ComposeUnits
+import kotlin.coroutines.CoroutineContext
 import java.io.Serializable
+import kotlin.coroutines.EmptyCoroutineContext
 
 /**
  * Each node holds one element plus everything older on its left side.
  */
 public class CombinedContext(
     private val left: CoroutineContext,
-    private val element: CoroutineContext.CoroutineContextElement,
+    private val element: CoroutineContext.Element,
 ) : CoroutineContext, Serializable {
     /**
      * Walks leftward in a loop instead of recursing, so deep chains use no extra stack.
      */
-    override fun <E : CoroutineContext.CoroutineContextElement> get(key: CoroutineContext.Key<E>): E? {
+    override fun <E : CoroutineContext.Element> get(key: CoroutineContext.Key<E>): E? {
         var cur = this
         while (true) {
             cur.element[key]?.let { return it }
@@ -27,7 +28,7 @@ public class CombinedContext(
     /**
      * The left side is folded first, so operation sees elements from oldest to newest.
      */
-    public override fun <R> fold(initial: R, operation: (R, CoroutineContext.CoroutineContextElement) -> R): R =
+    public override fun <R> fold(initial: R, operation: (R, CoroutineContext.Element) -> R): R =
         operation(left.fold(initial, operation), element)
 
     override fun minusKey(key: CoroutineContext.Key<*>): CoroutineContext {
@@ -52,7 +53,7 @@ public class CombinedContext(
      */
     private fun size(): Int = 2 + generateSequence(left as? CombinedContext) { if(it.left is CombinedContext) it.left as CombinedContext else null }.count()
 
-    private fun contains(element: CoroutineContext.CoroutineContextElement): Boolean =
+    private fun contains(element: CoroutineContext.Element): Boolean =
         get(element.key) == element
 
     // Checks that every element of the given context is present in this one
@@ -65,7 +66,7 @@ public class CombinedContext(
                 cur = next
             } else {
                 // The innermost left side is a single element.
-                return contains(next as CoroutineContext.CoroutineContextElement)
+                return contains(next as CoroutineContext.Element)
             }
         }
     }
@@ -89,6 +90,6 @@ public class CombinedContext(
     }
 
     override fun plus(context: CoroutineContext): CoroutineContext {
-        return ComposeUnits.plusContext(this, context)
+        return if (context === EmptyCoroutineContext) this else context.fold(this, ContextFolder.MINUS_KEY) as CoroutineContext
     }
 }

@@ -1,5 +1,9 @@
 package app.coroutine
 
+import kotlin.coroutines.ContinuationInterceptor.Key
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
+
 /**
  * Kind 0 builds the comma-joined description of the elements. Any other kind adds an element to a
  * context.
@@ -11,14 +15,14 @@ internal class ContextFolder(
         return when (kind) {
             0 -> {
                 val contextSize = p1 as String
-                val element = p2 as CoroutineContext.CoroutineContextElement
+                val element = p2 as CoroutineContext.Element
                 // Only the first element gets no separator, so folding a then b gives "a, b".
                 if (contextSize.isEmpty()) element.toString() else "$contextSize, $element"
             }
             else -> {
                 // Adds the element to the context, keeping an interceptor as the last element
                 val context = p1 as CoroutineContext
-                val element = p2 as CoroutineContext.CoroutineContextElement
+                val element = p2 as CoroutineContext.Element
                 var result: CoroutineContext = element
                 val contextKey = element.key
                 val contextWithoutKey = context.minusKey(contextKey)

@@ -1,9 +1,12 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.flags
 
-import app.descriptors.SerialDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.json.internal.JsonElementMarker
 
 internal class SlotAcquirer(
-    private val receiver: ElementMarker
+    private val receiver: JsonElementMarker
 ) : Function2<SerialDescriptor, Int, Boolean> {
     override fun invoke(
         p0: SerialDescriptor,

@@ -2,19 +2,19 @@ package ui.state
 
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
-import ui.base.ComposeUnits
+import androidx.compose.ui.modifier.ModifierLocal
 
 class SingleSelectionState(
-    val key: StateKey
-) : ComposeUnits() {
+    val key: ModifierLocal<*>
+) {
     val value: MutableState<Any?> = mutableStateOf(null)
 
-    override fun get(selectable: StateKeyRef): Any? {
+    fun get(selectable: ModifierLocal<*>): Any? {
         // Keys are compared by identity, so reading with any other reference, even an equal one,
         // throws.
         check(selectable === key)
         return value.value
     }
 
-    override fun contains(item: StateKey): Boolean = item === key
+    fun contains(item: ModifierLocal<*>): Boolean = item === key
 }
