@@ -1,10 +1,13 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.animation
 
 import androidx.compose.animation.core.AnimationSpec
+import androidx.compose.material.ripple.StateLayer as AnimationHolder
 
 /**
  * Same as floatAnimationCoroutine with the target fixed at 0f.
  */
 suspend fun resetAnimationCoroutine(controller: AnimationHolder, spec: AnimationSpec<Float>) {
-    controller.animatable.animateTo(0f, spec)
+    controller.animatedAlpha.animateTo(0f, spec)
 }
