@@ -1,4 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package request
+
+import androidx.lifecycle.LifecycleObserver
 
 class ViewTargetDisposeJob(
     val target: ViewTargetRequestManager
@@ -11,13 +15,13 @@ class ViewTargetDisposeJob(
     {
 
         target.delegate?.apply {
-            i.cancel()
-            val target = g
-            if(target is androidx.lifecycle.t_2) {
-                h.n(target)
+            job.cancel()
+            val target = this.target
+            if(target is LifecycleObserver) {
+                lifecycle.removeObserver(target)
             }
 
-            h.n(this)
+            lifecycle.removeObserver(this)
         }
 
         target.delegate=null

@@ -1,21 +1,26 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package request
 
 import android.os.Looper
 import android.view.View
 
+import coil.request.ImageResult
+import coil.request.ViewTargetDisposable as TargetDisposable
 import coil.request.ViewTargetRequestDelegate
 import coil.target.GenericViewTarget
 
-import imaging.ImageUtils
+import coil.util.requestManager
 
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 
-import loader.RealImageLoader
+import coil.RealImageLoader
+import androidx.lifecycle.LifecycleObserver
 
 class ViewTargetRequestManager (
-    view: View
+    private val view: View
 ) : View.OnAttachStateChangeListener {
     var delegate: ViewTargetRequestDelegate? = null
     var result: TargetDisposable? = null
@@ -26,7 +31,7 @@ class ViewTargetRequestManager (
      * Synchronized so that result, job and attached change together.
      */
     @Synchronized
-    fun obtainResult(deferred: Deferred<*>): TargetDisposable {
+    fun obtainResult(deferred: Deferred<ImageResult>): TargetDisposable {
         val result = this.result
         // Reuse the current result when restarting on the main thread.
         if (result != null && Looper.myLooper() == Looper.getMainLooper() && attached) {
@@ -43,7 +48,7 @@ class ViewTargetRequestManager (
         job = null
 
 
-        return TargetDisposable().also {
+        return TargetDisposable(view, deferred).also {
             it.job = deferred
             this.result = it
         }
@@ -56,12 +61,12 @@ class ViewTargetRequestManager (
     override fun onViewAttachedToWindow(v: View) {
         val delegate = delegate ?: return
         attached = true
-        val imageLoader = delegate.e as RealImageLoader
-        val request = delegate.f
+        val imageLoader = delegate.imageLoader as RealImageLoader
+        val request = delegate.initialRequest
         val deferred = imageLoader.scope.async { imageLoader.execute(request) }
         val target = request.target
         if (target is GenericViewTarget<*>) {
-            ImageUtils.requestManager(target.view).obtainResult(deferred)
+            target.view.requestManager.getDisposable(deferred)
         }
     }
 
@@ -70,13 +75,13 @@ class ViewTargetRequestManager (
      */
     override fun onViewDetachedFromWindow(v: View) {
         delegate?.apply {
-            i.cancel()
+            job.cancel()
 
-            val target = g
+            val target = this.target
 
-            if(target is androidx.lifecycle.t_2){h.n(target)}
+            if(target is LifecycleObserver){lifecycle.removeObserver(target)}
 
-            h.n(this)
+            lifecycle.removeObserver(this)
         }
     }
 
