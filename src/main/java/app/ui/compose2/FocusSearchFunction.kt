@@ -1,6 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ui.compose2
 
-import app.ui.focus.FocusTarget
+import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridItemInfo as GridLineInfo
+import androidx.compose.ui.focus.FocusTargetNode as FocusTarget
+import androidx.compose.ui.focus.requestFocus
 
 class FocusSearchFunction(
     val offset: Int,
@@ -16,11 +20,11 @@ class FocusSearchFunction(
         val offset = this.offset
         return when (mode) {
             1 -> {
-                val found = androidx.compose.ui.focus.a_2.C(target, offset)
+                val found = target.requestFocus()
                 found ?: fallback
             }
             else -> {
-                val found = androidx.compose.ui.focus.a_2.C(target, offset)
+                val found = target.requestFocus()
                 found ?: fallback
             }
         }

@@ -1,6 +1,7 @@
 package app.ui.compose2
 
-import app.util.ListUtils
+import androidx.compose.foundation.lazy.grid.GridItemSpan
+import androidx.compose.foundation.lazy.grid.LazyGridState
 
 class PairSaver(val mode: Int) : Function2<Any?, Any?, Any?> {
 
@@ -11,11 +12,11 @@ class PairSaver(val mode: Int) : Function2<Any?, Any?, Any?> {
     override fun invoke(first: Any?, second: Any?): Any? {
         return when (mode) {
             0 -> {
-                ComposeBranchCounter(1)
+                GridItemSpan(1)
             }
             else -> {
-                val pair = second as MultiLambda
-                ListUtils.listOf(arrayOf(pair.position.index.intValue, pair.position.scrollOffset.intValue))
+                val pair = second as LazyGridState
+                listOf(pair.firstVisibleItemIndex, pair.firstVisibleItemScrollOffset)
             }
         }
     }
