@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_PROPERTY_TYPE")
 
 package request
 
@@ -75,7 +75,7 @@ class ViewTargetRequestManager (
      */
     override fun onViewDetachedFromWindow(v: View) {
         delegate?.apply {
-            job.cancel()
+            this.job.cancel()
 
             val target = this.target
 

@@ -1,4 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_PROPERTY_TYPE")
+
 package app.state
+
+import androidx.compose.foundation.text.TextDragObserver as Handler
 
 class ActionRunner(
     private val secondary: Handler,
@@ -10,9 +14,9 @@ class ActionRunner(
      */
     override fun invoke() {
         if (mode == 0) {
-            secondary.start()
+            secondary.onStop()
         } else {
-            secondary.stop()
+            secondary.onCancel()
         }
     }
 }

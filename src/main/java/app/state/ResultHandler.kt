@@ -1,8 +1,11 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_PROPERTY_TYPE")
+
 package app.state
 
-import common.ArticleUtils
-import events.Event
-import input.Page
+import androidx.compose.foundation.text.TextDragObserver as Handler
+import androidx.compose.ui.geometry.Offset as Event
+import androidx.compose.ui.input.pointer.PointerInputChange as Page
+import androidx.compose.ui.input.pointer.positionChange
 
 class ResultHandler(
     private val secondary: Handler,
@@ -14,12 +17,12 @@ class ResultHandler(
      */
     override fun invoke(value: Any?) {
         if (mode == 0) {
-            secondary.handleEvent((value as Event).value)
+            secondary.onStart(value as Event)
         } else {
             val page = value as Page
-            secondary.accept(ArticleUtils.toItem(page, false))
+            secondary.onDrag(page.positionChange())
             // The page is released only after it has been converted and accepted.
-            page.release()
+            page.consume()
         }
     }
 }
