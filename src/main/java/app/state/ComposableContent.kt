@@ -1,11 +1,15 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_PROPERTY_TYPE")
+
 package app.state
 
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
-import common.ArticleUtils
-import layout.Modifier
-import text.Content
-import text.Style
+import androidx.compose.foundation.text.BasicText
+import androidx.compose.foundation.text.InlineTextContent
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.AnnotatedString as Content
+import androidx.compose.ui.text.TextLayoutResult
+import androidx.compose.ui.text.TextStyle as Style
+import androidx.compose.ui.text.style.TextOverflow
 
 class ComposableContent(
     private val content: Content,
@@ -19,24 +23,23 @@ class ComposableContent(
     private val window: Map<*, *>,
     private val changed: Int,
     private val defaults: Int,
-) : (Composer, Int) -> Unit {
+) : @Composable () -> Unit {
 
-    override fun invoke(composer: Composer, flags: Int) {
+    @Composable
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke() {
         // The composer's own flags argument is ignored. The mask captured at construction, with
         // its lowest bit set, is passed instead, along with the stored defaults.
-        ArticleUtils.renderContent(
+        BasicText(
             content,
             primary,
             secondary,
-            actions,
-            mode,
+            actions as (TextLayoutResult) -> Unit,
+            TextOverflow(mode),
             target,
             poll,
             poll2,
-            window,
-            composer,
-            updateChangedFlags(changed or 1),
-            defaults,
+            window as Map<String, InlineTextContent>,
         )
     }
 }

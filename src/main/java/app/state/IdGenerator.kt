@@ -1,7 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_PROPERTY_TYPE")
+
 package app.state
 
-import ui.compose.Counter
-import ui.compose.IdSource
+import androidx.compose.foundation.text.selection.SelectionRegistrar as IdSource
+import androidx.compose.foundation.text.selection.SelectionRegistrarImpl as Counter
 
 class IdGenerator(
     private val source: IdSource,
@@ -14,7 +16,7 @@ class IdGenerator(
         // 0 is never handed out as an id
         do {
             // Retries whenever zero comes up, including after the counter wraps around.
-            id = counter.idCounter.getAndIncrement()
+            id = counter.incrementId.getAndIncrement()
         } while (id == 0L)
         return id
     }

@@ -1,18 +1,17 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_PROPERTY_TYPE")
+
 package app.state
 
-import app.ui2.Fetcher
-import app.ui2.ScopeBlock
-import common.ArticleUtils
-import input.PageSource
-import kotlinx.coroutines.CoroutineScope
+import androidx.compose.foundation.text.TextDragObserver as Handler
+import androidx.compose.foundation.text.detectDragGesturesWithObserver
+import androidx.compose.foundation.text.detectPreDragGesturesWithObserver
+import androidx.compose.ui.input.pointer.PointerInputScope as PageSource
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
-import ui.compose.Actions
 
 class ScopeRunner(
     private val secondary: Handler,
-    private val actions: Actions,
 ) {
 
     @Suppress("UNCHECKED_CAST")
@@ -22,20 +21,10 @@ class ScopeRunner(
             // UNDISPATCHED runs each child on the calling thread until it first suspends. Page
             // collection therefore starts before the second block is entered.
             launch(start = CoroutineStart.UNDISPATCHED) {
-                ArticleUtils.collectPages(loader, secondary)
+                loader.detectPreDragGesturesWithObserver(secondary)
             }
             launch(start = CoroutineStart.UNDISPATCHED) {
-                val callback = ActionCallback(actions, 1)
-                coroutineScope(
-                    ScopeBlock(
-                        loader,
-                        null,
-                        null,
-                        null,
-                        callback,
-                        Fetcher.dispatcher,
-                    ) as suspend CoroutineScope.() -> Unit,
-                )
+                loader.detectDragGesturesWithObserver(secondary)
             }
         }
     }

@@ -1,11 +1,12 @@
+@file:OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
+
 package app.state
 
 import android.content.res.Configuration
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.ProvidableCompositionLocal
-import androidx.compose.ui.platform.f1_2
-import common.ArticleUtils
-import ui.compose.PageState
+import androidx.compose.foundation.pager.PagerState as PageState
+import androidx.compose.ui.platform.LocalConfiguration
 
 /**
  * The mode picks how the value is cast and stored. Modes 3 and above all treat it as a Boolean
@@ -25,7 +26,7 @@ class StateUpdater(
             // store a copy so later changes to the incoming Configuration don't leak into the state
             val cfg = Configuration(value as Configuration)
             @Suppress("UNUSED_VARIABLE")
-            val local: ProvidableCompositionLocal<*> = f1_2.a
+            val local: ProvidableCompositionLocal<*> = LocalConfiguration
             state.value = cfg
         } else if (mode == 3) {
             updateToggle(value as Boolean)
@@ -41,7 +42,7 @@ class StateUpdater(
      * the same value leave the state untouched.
      */
     fun updateToggle(enabled: Boolean) {
-        val current = ArticleUtils.isSet(state)
+        val current = state.value as Boolean
         if (enabled && !current) {
             state.value = true
         } else if (!enabled && current) {
