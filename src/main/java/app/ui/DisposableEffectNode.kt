@@ -1,29 +1,34 @@
 package app.ui
 
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.PinnableContainer
+import androidx.compose.ui.node.CompositionLocalConsumerModifierNode
+import androidx.compose.ui.node.ObserverModifierNode
+import androidx.compose.ui.node.observeReads
 import kotlin.jvm.internal.Ref
 
-class DisposableEffectNode : f0.n_2(), b1.m_2, b1.k1_2 {
-  var handle: t.a0_2? = null
+class DisposableEffectNode : Modifier.Node(), CompositionLocalConsumerModifierNode, ObserverModifierNode {
+  var handle: PinnableContainer.PinnedHandle? = null
   var active = false
   /**
    * Reads the current value through kind 0; only while active is the old handle released with b()
    * before the new one is started with a().
    */
-  override fun G() {
+  override fun onObservedReadsChanged() {
     val ref = Ref.ObjectRef<Any?>()
-    b1.g_2.w(this, MultiTaskLambda(0, ref, this))
-    val eVar = ref.element as z0.y0_2?
+    observeReads(MultiTaskLambda(0, ref, this) as () -> Unit)
+    val eVar = ref.element as PinnableContainer?
     if (active) {
-      handle?.b()
-      handle = if (eVar != null) (eVar as t.a0_2).apply { a() } else null
+      handle?.release()
+      handle = eVar?.pin()
     }
   }
 
   /**
    * Releases any held handle and clears it.
    */
-  public override fun y0() {
-    handle?.b()
+  public override fun onReset() {
+    handle?.release()
     handle = null
   }
 }
