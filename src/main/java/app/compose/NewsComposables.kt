@@ -1,3 +1,7 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_PROPERTY_TYPE", "EXPOSED_RECEIVER_TYPE")
+@file:OptIn(kotlinx.serialization.ExperimentalSerializationApi::class, kotlinx.serialization.InternalSerializationApi::class,
+    kotlinx.serialization.json.internal.JsonFriendModuleApi::class)
+
 package app.compose
 
 import android.content.Context
@@ -70,7 +74,7 @@ import app.data.BookmarkEntity
 import app.hot.ui.RotationDirection
 import app.theme.rankTextColor
 import coil.compose.AsyncImage
-import request.ImageRequest
+import coil.request.ImageRequest
 import dev.shreyaspatil.capturable.capturable
 import dev.shreyaspatil.capturable.controller.rememberCaptureController
 import java.io.File
@@ -85,6 +89,7 @@ import kotlinx.serialization.descriptors.elementDescriptors
 import kotlinx.serialization.internal.ArrayListSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonEncoder
 import kotlinx.serialization.json.internal.AbstractJsonLexer
 import kotlinx.serialization.json.internal.CharMappings
 import kotlinx.serialization.json.internal.Composer
@@ -299,7 +304,7 @@ fun <T> writeJson(
         Composer(writer)
     }
     // The nulls array has one slot for each WriteMode entry.
-    val encoder = StreamingJsonEncoder(composer, json, mode, arrayOfNulls<StreamingJsonEncoder>(WriteMode.entries.size))
+    val encoder = StreamingJsonEncoder(composer, json, mode, arrayOfNulls<JsonEncoder>(WriteMode.entries.size))
     encoder.encodeSerializableValue(serializer, value)
 }
 
@@ -326,7 +331,7 @@ fun descriptorHashCode(
  */
 fun AbstractJsonLexer.throwTrailingComma(entity: String): Nothing {
   fail(
-    this.currentPosition - 1, "Trailing comma before the end of JSON $entity", """
+    "Trailing comma before the end of JSON $entity", this.currentPosition - 1, """
     |Trailing commas are non-complaint JSON and not allowed by default. Use 'allowTrailingCommas = true' in 'Json {}' builder to support them.
     """.trimMargin()
   )
@@ -374,7 +379,7 @@ fun Json.selectMode(desc: SerialDescriptor): WriteMode {
             return if (elementKind is PrimitiveKind || elementKind == SerialKind.ENUM) {
                 WriteMode.MAP
             } else if (!configuration.allowStructuredMapKeys) {
-                throw createMapKeyError(elementDesc)
+                throw createMapKeyError(elementDesc) as Throwable
             } else {
                 WriteMode.LIST
             }
