@@ -1,11 +1,11 @@
 package composables
 
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
 
-import components.ArticleUtils
+import app.common.ResourceIcon
 
-import ui.Modifier
+import androidx.compose.ui.Modifier
 
 class ColoredComposable(
   val iconRes: Int,
@@ -13,10 +13,11 @@ class ColoredComposable(
   val modifier: Modifier,
   val changedFlags: Int,
   val defaultFlags: Int
-) : Function2<Composer, Int, Unit> {
-  override fun invoke(composer: Composer, changed: Int) {
+) : @Composable () -> Unit {
+  @Composable
+  override fun invoke() {
     // Ignores the incoming changed value and forwards the captured changedFlags with the lowest
     // bit set.
-    ArticleUtils.TintedIcon(iconRes, tint, modifier, composer, updateChangedFlags(changedFlags or 1), defaultFlags)
+    ResourceIcon(iconRes, Color(tint.toULong()), modifier)
   }
 }

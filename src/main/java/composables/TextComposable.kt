@@ -1,11 +1,10 @@
 package composables
 
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.runtime.Composable
 
 import components.ArticleUtils
 
-import richtext.StyledText
+import androidx.compose.ui.text.AnnotatedString as StyledText
 
 class TextComposable(
   val labelResId: Int,
@@ -14,21 +13,22 @@ class TextComposable(
   val changedFlags: Int,
   val defaultFlags: Int,
   val kind: Int
-) : Function2<Composer, Int, Unit> {
+) : @Composable () -> Unit {
   /**
    * The incoming changed value is ignored; the captured changedFlags are forwarded, with the
    * lowest bit forced on.
    */
-  override fun invoke(composer: Composer, changed: Int) {
+  @Composable
+  override fun invoke() {
     // kind 0 renders styled text, any other kind renders plain text
     when (kind) {
       0 -> {
         // This cast throws unless kind 0 is only ever paired with a StyledText.
-        ArticleUtils.StyledLabel(labelResId, text as StyledText, alpha, composer, updateChangedFlags(changedFlags or 1), defaultFlags)
+        ArticleUtils.StyledLabel(labelResId, text as StyledText, alpha)
       }
 
       else -> {
-        ArticleUtils.PlainLabel(labelResId, text, alpha, composer, updateChangedFlags(changedFlags or 1), defaultFlags)
+        ArticleUtils.PlainLabel(labelResId, text, alpha)
       }
     }
 
