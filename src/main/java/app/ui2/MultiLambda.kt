@@ -20,7 +20,7 @@ import androidx.compose.runtime.saveable.rememberSaveableStateHolder
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
 import app.cards.ShareCardEvent
-import ui.lambda.ComposeLambdaDispatcher
+import androidx.compose.foundation.layout.windowInsetsPadding
 import blocks.StateLayerBlock
 import app.compose.NewsTextButton
 import effects.DisposeEffectBlock
@@ -79,7 +79,6 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.composed
 import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.layout.layoutId
@@ -354,7 +353,7 @@ class MultiLambda(
                 // BarSizes.height, and gets the bar semantics.
                 val barModifier = (Modifier::semantics)(
                     (Modifier::defaultMinSize)(
-                        fillModifier.composed { ComposeLambdaDispatcher(insets, 3).invoke(this) as Modifier }, Dp.Unspecified, NavigationBarHeight),
+                        fillModifier.windowInsetsPadding(insets), Dp.Unspecified, NavigationBarHeight),
                     false, NavigationProperties.barBlock)
                 // Read but not used
                 val defaultArrangement = Arrangement

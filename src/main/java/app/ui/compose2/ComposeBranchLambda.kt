@@ -40,7 +40,7 @@ import androidx.compose.material3.outlineCutout
 import androidx.compose.ui.geometry.Size as PackedSize
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.material3.TitlePadding
-import ui.lambda.ComposeLambdaDispatcher
+import androidx.compose.foundation.text.selection.selectionMagnifier
 import androidx.compose.foundation.lazy.grid.LazyGridSlots as GridCellSlots
 import app.ui2.MultiLambda as SelectionContentLambda
 import androidx.compose.foundation.text.selection.SimpleLayout
@@ -49,7 +49,6 @@ import androidx.compose.foundation.layout.calculateEndPadding
 import androidx.compose.foundation.layout.calculateStartPadding
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.composed
 import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.focus.onFocusChanged
 import androidx.compose.ui.input.key.onKeyEvent
@@ -175,7 +174,7 @@ class ComposeBranchLambda(
                     if (manager.draggingHandle != null && manager.isInTouchMode) {
                         val selection = manager.selection
                         if (selection != null && selection.start != selection.end && isPlatformMagnifierSupported()) {
-                            modifier = modifier.composed { ComposeLambdaDispatcher(manager, 6).invoke(this) as Modifier }
+                            modifier = modifier.selectionMagnifier(manager)
                         }
                     }
                     // Order: caller modifier first, then the key and focus chain, then the
