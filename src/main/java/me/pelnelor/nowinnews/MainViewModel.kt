@@ -3,7 +3,7 @@ package me.pelnelor.nowinnews
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import androidx.navigation.compose.q_2
+import androidx.navigation.compose.MappedFlow
 
 import app.hilt.MainViewModelFirstStateUpdater
 import app.hilt.MainViewModelSecondStateUpdater
@@ -16,10 +16,10 @@ import kotlinx.coroutines.flow.launchIn
 import settings.AppContextHolder
 import settings.SettingsStores
 
-import usecase.AppComponents
-import usecase.SettingsComponents
-import usecase.WidgetComponents
-import usecase.NavigationHost
+import app.usecase.settings.AppComponents
+import app.usecase.settings.SettingsComponents
+import app.usecase.settings.WidgetComponents
+import app.usecase.settings.NavigationHost
 
 class MainViewModel(
   appComponents: AppComponents,
@@ -57,22 +57,22 @@ class MainViewModel(
     val appContext = (appComponents.repository as AppContextHolder).application
     // All three blocks read the same "appSetting" DataStore, so every preference change reaches
     // all three collectors.
-    q_2(SettingsStores.getAppDataStore(appContext).data, 3)
+    MappedFlow(SettingsStores.getAppDataStore(appContext).data, 3)
       .onEach(SiteInfoObserver(this, null))
       .launchIn(viewModelScope)
   }
 
   init {
     val appContext = (settingsComponents.repository as AppContextHolder).application
-    q_2(SettingsStores.getAppDataStore(appContext).data, 4)
-      .onEach(MainViewModelFirstStateUpdater(this, null))
+    MappedFlow(SettingsStores.getAppDataStore(appContext).data, 4)
+      .onEach(MainViewModelFirstStateUpdater(this, null) as suspend (Any) -> Unit)
       .launchIn(viewModelScope)
   }
 
   init {
     val appContext = (widgetComponents.repository as AppContextHolder).application
-    q_2(SettingsStores.getAppDataStore(appContext).data, 5)
-      .onEach(MainViewModelSecondStateUpdater(this, null))
+    MappedFlow(SettingsStores.getAppDataStore(appContext).data, 5)
+      .onEach(MainViewModelSecondStateUpdater(this, null) as suspend (Any) -> Unit)
       .launchIn(viewModelScope)
   }
 }
