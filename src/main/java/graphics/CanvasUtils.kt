@@ -1,15 +1,13 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_PROPERTY_TYPE", "EXPOSED_SUPER_CLASS")
 
 package graphics
 
 import android.graphics.Canvas
-import androidx.compose.ui.graphics.AndroidCanvas
-import androidx.compose.ui.graphics.Canvas as ComposeCanvas
 
 object CanvasUtils {
     val sharedCanvas = Canvas()
     fun toCanvas(canvas: ComposeCanvas): Canvas {
         // Throws ClassCastException for any ComposeCanvas that is not an AndroidCanvas.
-        return (canvas as AndroidCanvas).internalCanvas
+        return (canvas as AndroidCanvas).a
     }
 }

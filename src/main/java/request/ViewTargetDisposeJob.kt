@@ -2,7 +2,10 @@
 
 package request
 
-import androidx.lifecycle.LifecycleObserver
+import coil.request.g
+import coil.request.h
+import coil.request.i
+import androidx.lifecycle.n
 
 class ViewTargetDisposeJob(
     val target: ViewTargetRequestManager
@@ -15,13 +18,13 @@ class ViewTargetDisposeJob(
     {
 
         target.delegate?.apply {
-            job.cancel()
-            val target = this.target
-            if(target is LifecycleObserver) {
-                lifecycle.removeObserver(target)
+            i.cancel()
+            val target = g
+            if(target is androidx.lifecycle.t_2) {
+                h.n(target)
             }
 
-            lifecycle.removeObserver(this)
+            h.n(this)
         }
 
         target.delegate=null

@@ -6,18 +6,23 @@ import android.os.Looper
 import android.view.View
 
 import coil.request.ImageResult
-import coil.request.ViewTargetDisposable as TargetDisposable
 import coil.request.ViewTargetRequestDelegate
+import coil.request.e
+import coil.request.f
+import coil.request.g
+import coil.request.h
+import coil.request.i
+import coil.request.obtainResult
+import androidx.lifecycle.n
 import coil.target.GenericViewTarget
 
-import coil.util.requestManager
+import imaging.ImageUtils
 
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 
-import coil.RealImageLoader
-import androidx.lifecycle.LifecycleObserver
+import loader.RealImageLoader
 
 class ViewTargetRequestManager (
     private val view: View
@@ -61,12 +66,12 @@ class ViewTargetRequestManager (
     override fun onViewAttachedToWindow(v: View) {
         val delegate = delegate ?: return
         attached = true
-        val imageLoader = delegate.imageLoader as RealImageLoader
-        val request = delegate.initialRequest
+        val imageLoader = delegate.e as RealImageLoader
+        val request = delegate.f
         val deferred = imageLoader.scope.async { imageLoader.execute(request) }
         val target = request.target
         if (target is GenericViewTarget<*>) {
-            target.view.requestManager.getDisposable(deferred)
+            ImageUtils.requestManager(target.view).obtainResult(deferred)
         }
     }
 
@@ -75,13 +80,13 @@ class ViewTargetRequestManager (
      */
     override fun onViewDetachedFromWindow(v: View) {
         delegate?.apply {
-            this.job.cancel()
+            i.cancel()
 
-            val target = this.target
+            val target = g
 
-            if(target is LifecycleObserver){lifecycle.removeObserver(target)}
+            if(target is androidx.lifecycle.t_2){h.n(target)}
 
-            lifecycle.removeObserver(this)
+            h.n(this)
         }
     }
 

@@ -1,8 +1,10 @@
 package app.coroutine
 
 import kotlin.coroutines.CoroutineContext
-import java.io.Serializable
 import kotlin.coroutines.EmptyCoroutineContext
+
+import app.util.ComposeUnits
+import java.io.Serializable
 
 /**
  * Each node holds one element plus everything older on its left side.
@@ -90,6 +92,6 @@ public class CombinedContext(
     }
 
     override fun plus(context: CoroutineContext): CoroutineContext {
-        return if (context === EmptyCoroutineContext) this else context.fold(this, ContextFolder.MINUS_KEY) as CoroutineContext
+        return ComposeUnits.plusContext(this, context)
     }
 }

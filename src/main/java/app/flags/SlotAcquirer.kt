@@ -1,12 +1,11 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_PROPERTY_TYPE", "EXPOSED_SUPER_CLASS")
 
 package app.flags
 
-import kotlinx.serialization.descriptors.SerialDescriptor
-import kotlinx.serialization.json.internal.JsonElementMarker
+import app.descriptors.SerialDescriptor
 
 internal class SlotAcquirer(
-    private val receiver: JsonElementMarker
+    private val receiver: ElementMarker
 ) : Function2<SerialDescriptor, Int, Boolean> {
     override fun invoke(
         p0: SerialDescriptor,

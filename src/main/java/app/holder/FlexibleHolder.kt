@@ -1,6 +1,16 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_PROPERTY_TYPE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_PROPERTY_TYPE", "EXPOSED_SUPER_CLASS")
 
 package app.holder
+
+import androidx.lifecycle.a
+import androidx.lifecycle.b
+import androidx.lifecycle.c
+import androidx.lifecycle.d
+import event.source
+import extras.instance
+import size.instance
+import snapshot.storedValue
+import imaging.allowHardware
 
 import android.content.Intent
 import android.graphics.Bitmap
@@ -12,35 +22,39 @@ import androidx.compose.runtime.State
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
-import androidx.lifecycle.HasDefaultViewModelProviderFactory
-import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModelProvider.Factory as u0_2
-import androidx.lifecycle.defaultCreationExtras
-import androidx.lifecycle.viewmodel.CreationExtras as Extras
-import androidx.lifecycle.viewmodel.MutableCreationExtras as MutableExtras
+import androidx.lifecycle.s0_2
+import androidx.lifecycle.u0_2
+import androidx.lifecycle.w0_2
 
 import coil.target.GenericViewTarget
 
-import coil.ImageLoader
-import coil.request.CachePolicy
-import coil.request.ErrorResult
-import coil.request.ImageRequest
-import coil.request.NullRequestDataException as MissingDataException
-import coil.request.Options
-import coil.size.Dimension
-import coil.size.Scale
-import coil.size.Size
-import coil.util.HardwareBitmapService
-import coil.util.IS_DEVICE_BLOCKED
-import coil.util.ImmutableHardwareBitmapService
-import coil.util.LimitedFileDescriptorHardwareBitmapService
-import coil.util.SystemCallbacks
-import coil.util.VALID_TRANSFORMATION_CONFIGS
-import coil.util.allowInexactSize
-import coil.util.getDrawableCompat
-import coil.util.isHardware
-import org.slf4j.event.SubstituteLoggingEvent as ErrorEvent
-import org.slf4j.helpers.SubstituteLogger as ErrorSource
+import common.Helpers
+import defaults.FactoryDefaults
+import event.ErrorEvent
+import extras.EmptyExtras
+import extras.Extras
+import extras.MutableExtras
+import factory.DefaultFactories
+import imaging.HardwareBitmapService
+import imaging.HardwareBitmaps
+import imaging.ImageRequests
+import imaging.ImageUtils
+import imaging.ImmutableHardwareBitmapService
+import imaging.LimitedHardwareBitmapService
+import imaging.SystemCallbacks
+import listener.ErrorListener
+import loader.ImageLoader
+import request.CachePolicy
+import request.ErrorResult
+import request.ImageRequest
+import request.MissingDataException
+import request.Options
+import size.Scale
+import size.Size
+import size.UndefinedDimension
+import snapshot.StateObject
+import snapshot.ValueState
+import support.ErrorSource
 
 import java.util.Queue
 import java.util.concurrent.CopyOnWriteArrayList
@@ -53,29 +67,29 @@ class FlexibleHolder(
     val m_obj2: Any?,
     val m_obj3: Any?,
     var m_int4: Int
-)
+) : ErrorListener
 {
     // Mode 3 holds the intent's uri, action and MIME type, any of which may be null; toString
     // renders this mode.
     constructor(intent: Intent) : this(intent.data, intent.action, intent.type, 3)
 
     // Mode 1 starts with an empty thread-safe list and an empty map.
-    constructor(activity: Runnable) : this(activity, CopyOnWriteArrayList<Any>(), HashMap<Any, Any>(), 1)
+    constructor(activity: androidx.activity.d_2) : this(activity, CopyOnWriteArrayList<Any>(), HashMap<Any, Any>(), 1)
 
-    constructor(store: ViewModelStore) : this(store, ViewModelProvider.NewInstanceFactory.instance, Extras.Empty)
+    constructor(store: ViewModelStore) : this(store, DefaultFactories.instance, EmptyExtras.instance)
 
     constructor(owner: ViewModelStore, factory: u0_2, extras: Extras) : this(owner, factory, extras, 2)
 
     constructor(owner: ViewModelStoreOwner) : this(
         owner.viewModelStore,
-        if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelProviderFactory else ViewModelProvider.NewInstanceFactory.instance,
-        defaultCreationExtras(owner)
+        if (owner is androidx.lifecycle.k_2) owner.d() else FactoryDefaults.defaultFactory(),
+        Helpers.defaultCreationExtras(owner)
     )
 
     constructor(parent: ViewModelStoreOwner, factory: u0_2) : this(
         parent.viewModelStore,
         factory,
-        defaultCreationExtras(parent)
+        Helpers.defaultCreationExtras(parent)
     )
 
     // Mode 4 picks its hardware bitmap service once, from the running SDK, when the holder is
@@ -89,7 +103,7 @@ class FlexibleHolder(
 
     // Mode 0 records the state's value at construction, and isStale compares against it. Throws
     // ClassCastException unless the state is a ValueState.
-    constructor(state: State<*>, parent: FlexibleHolder?) : this(state, parent, state.value, 0)
+    constructor(state: StateObject, parent: FlexibleHolder?) : this(state, parent, (state as ValueState).storedValue, 0)
 
     // Mode 8 keeps the source name in m_obj1 for getName, and the queue that onError fills.
     constructor(source: ErrorSource, queue: Queue<*>) : this(source.name, source, queue, 8)
@@ -112,40 +126,40 @@ class FlexibleHolder(
                          ): ViewModel
     {
         // Only mode 2 holds a ViewModelStore here; other modes fail this cast.
-        val viewModelStore = (m_obj1 as ViewModelStore)
+        val viewModelStore = (m_obj1 as ViewModelStore).a
         // A stored model of another type under the same key is replaced, not returned.
         val viewModel = viewModelStore.get(key) as ViewModel?
         if(type.isInstance(viewModel))
         {
-            (m_obj2 as? ViewModelProvider.OnRequeryFactory)?.onRequery(viewModel!!)
+            (m_obj2 as? w0_2)?.c(viewModel!!)
             return viewModel as ViewModel
         }
         else
         {
             val factory = MutableExtras(m_obj3 as Extras)
-            factory[ViewModelProvider.NewInstanceFactory.VIEW_MODEL_KEY] = key
+            factory.map[s0_2.b] = key
             // A factory without an implementation of b(Class, Extras) throws AbstractMethodError,
             // and the one-argument a(Class) is used then.
             val viewModel2 = try
             {
-                (m_obj2 as u0_2).create(type as Class<ViewModel>, factory)
+                (m_obj2 as u0_2).b(type, factory)
             }
             catch(error: AbstractMethodError)
             {
-                (m_obj2 as u0_2).create(type as Class<ViewModel>)
+                (m_obj2 as u0_2).a(type)
             }
-            viewModelStore.put(key, viewModel2)
+            (viewModelStore.put(key, viewModel2) as ViewModel?)?.b()
             return viewModel2
         }
     }
 
     // Valid only in mode 8, where m_obj1 holds the source name.
-    fun getName(): String
+    override fun getName(): String
     {
         return m_obj1 as String
     }
 
-    fun onError(
+    override fun onError(
         key: String,
         exception: Exception?
                         )
@@ -153,7 +167,7 @@ class FlexibleHolder(
         // Mode 8 only: each call queues one new event that carries this holder's source.
         val event = ErrorEvent()
         System.currentTimeMillis()
-        event.logger = m_obj2 as ErrorSource
+        event.source = m_obj2 as ErrorSource
         Thread.currentThread().name
         @Suppress("UNCHECKED_CAST")
         (m_obj3 as Queue<ErrorEvent>).add(event)
@@ -209,15 +223,15 @@ class FlexibleHolder(
         // ARGB_8888 replaces the requested config in two cases. One is transformations with a
         // config outside transformationConfigs. The other is a hardware config refused by the
         // request, the target view or the service for this size.
-        val config = if(request.transformations.isNotEmpty()&&request.bitmapConfig !in VALID_TRANSFORMATION_CONFIGS||request.bitmapConfig.isHardware&&(!allowsHardware(
+        val config = if(request.transformations.isNotEmpty()&&request.bitmapConfig !in ImageUtils.transformationConfigs||Helpers.isHardware(request.bitmapConfig)&&(!allowsHardware(
                 request,
                 request.bitmapConfig
                                                                                 ) ||
-                                                                               !(m_obj3 as HardwareBitmapService).allowHardwareMainThread(sizeResolver))) Bitmap.Config.ARGB_8888 else request.bitmapConfig
+                                                                               !(m_obj3 as HardwareBitmapService).allowHardware(sizeResolver))) Bitmap.Config.ARGB_8888 else request.bitmapConfig
         // While offline, network reads are disabled whatever the request asked for.
         val networkCachePolicy = if((m_obj2 as SystemCallbacks).isOnline) request.networkCachePolicy else CachePolicy.DISABLED
         // The request's scale applies only when both dimensions are known; otherwise FIT is used.
-        val scale = if(sizeResolver.width!=Dimension.Undefined&&sizeResolver.height!=Dimension.Undefined) request.scale else Scale.FIT
+        val scale = if(sizeResolver.width!=UndefinedDimension.instance&&sizeResolver.height!=UndefinedDimension.instance) request.scale else Scale.FIT
         // RGB_565 is allowed only when there are no transformations and the config is not ALPHA_8.
         return Options(
             request.context,
@@ -225,7 +239,7 @@ class FlexibleHolder(
             request.colorSpace,
             sizeResolver,
             scale,
-            request.allowInexactSize,
+            ImageRequests.allowInexactSize(request),
             request.allowRgb565 && request.transformations.isEmpty() && config!=Bitmap.Config.ALPHA_8,
             request.premultipliedAlpha,
             request.diskCacheKey,
@@ -247,11 +261,13 @@ class FlexibleHolder(
             // resolves. Other failures use only the error drawable.
             val drawable: Drawable? = if(throwable is MissingDataException)
             {
-                request.getDrawableCompat(
+                ImageRequests.resolveDrawable(
+                    request,
                     request.fallbackDrawable,
                     request.fallbackResId,
                     request.defaults.fallback
-                                             ) ?: request.getDrawableCompat(
+                                             ) ?: ImageRequests.resolveDrawable(
+                    request,
                     request.errorDrawable,
                     request.errorResId,
                     request.defaults.error
@@ -259,7 +275,8 @@ class FlexibleHolder(
             }
             else
             {
-                request.getDrawableCompat(
+                ImageRequests.resolveDrawable(
+                    request,
                     request.errorDrawable,
                     request.errorResId,
                     request.defaults.error
@@ -275,7 +292,7 @@ class FlexibleHolder(
             {
             // Non-hardware configs always pass; a hardware config also needs the request's
             // permission.
-            !bitmapConfig.isHardware -> return true
+            !Helpers.isHardware(bitmapConfig) -> return true
             !request.allowHardware->return false
             }
             val target = request.target
@@ -295,9 +312,9 @@ class FlexibleHolder(
             // Hardware bitmaps need API 26. On 26 and 27 the limited service is used, and later
             // versions get the immutable one with hardware enabled. Anything else gets it with
             // hardware disabled.
-            if(sdk >= 26 && !IS_DEVICE_BLOCKED)
+            if(sdk >= 26 && !HardwareBitmaps.isBlocked)
             {
-                return if(sdk != 26 && sdk != 27) ImmutableHardwareBitmapService(true) else LimitedFileDescriptorHardwareBitmapService(null)
+                return if(sdk != 26 && sdk != 27) ImmutableHardwareBitmapService(true) else LimitedHardwareBitmapService()
             }
             return ImmutableHardwareBitmapService(false)
         }

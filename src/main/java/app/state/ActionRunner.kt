@@ -1,8 +1,6 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_PROPERTY_TYPE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_PROPERTY_TYPE", "EXPOSED_SUPER_CLASS")
 
 package app.state
-
-import androidx.compose.foundation.text.TextDragObserver as Handler
 
 class ActionRunner(
     private val secondary: Handler,
@@ -14,9 +12,9 @@ class ActionRunner(
      */
     override fun invoke() {
         if (mode == 0) {
-            secondary.onStop()
+            secondary.start()
         } else {
-            secondary.onCancel()
+            secondary.stop()
         }
     }
 }

@@ -1,15 +1,13 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_PROPERTY_TYPE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_PROPERTY_TYPE", "EXPOSED_SUPER_CLASS")
 
 package app.state
 
-import androidx.compose.foundation.text.BasicText
-import androidx.compose.foundation.text.InlineTextContent
-import androidx.compose.runtime.Composable
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.text.AnnotatedString as Content
-import androidx.compose.ui.text.TextLayoutResult
-import androidx.compose.ui.text.TextStyle as Style
-import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
+import common.ArticleUtils
+import layout.Modifier
+import text.Content
+import text.Style
 
 class ComposableContent(
     private val content: Content,
@@ -23,23 +21,24 @@ class ComposableContent(
     private val window: Map<*, *>,
     private val changed: Int,
     private val defaults: Int,
-) : @Composable () -> Unit {
+) : (Composer, Int) -> Unit {
 
-    @Composable
-    @Suppress("UNCHECKED_CAST")
-    override fun invoke() {
+    override fun invoke(composer: Composer, flags: Int) {
         // The composer's own flags argument is ignored. The mask captured at construction, with
         // its lowest bit set, is passed instead, along with the stored defaults.
-        BasicText(
+        ArticleUtils.renderContent(
             content,
             primary,
             secondary,
-            actions as (TextLayoutResult) -> Unit,
-            TextOverflow(mode),
+            actions,
+            mode,
             target,
             poll,
             poll2,
-            window as Map<String, InlineTextContent>,
+            window,
+            composer,
+            updateChangedFlags(changed or 1),
+            defaults,
         )
     }
 }

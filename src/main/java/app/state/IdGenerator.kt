@@ -1,9 +1,11 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_PROPERTY_TYPE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_PROPERTY_TYPE", "EXPOSED_SUPER_CLASS")
 
 package app.state
 
-import androidx.compose.foundation.text.selection.SelectionRegistrar as IdSource
-import androidx.compose.foundation.text.selection.SelectionRegistrarImpl as Counter
+import ui.compose.idCounter
+
+import ui.compose.Counter
+import ui.compose.IdSource
 
 class IdGenerator(
     private val source: IdSource,
@@ -16,7 +18,7 @@ class IdGenerator(
         // 0 is never handed out as an id
         do {
             // Retries whenever zero comes up, including after the counter wraps around.
-            id = counter.incrementId.getAndIncrement()
+            id = counter.idCounter.getAndIncrement()
         } while (id == 0L)
         return id
     }

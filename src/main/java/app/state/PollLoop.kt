@@ -1,34 +1,40 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_PROPERTY_TYPE")
+@file:Suppress("ILLEGAL_RESTRICTED_SUSPENDING_FUNCTION_CALL", "INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_PROPERTY_TYPE", "EXPOSED_SUPER_CLASS")
 
 package app.state
 
-import androidx.compose.foundation.gestures.awaitFirstDown
-import androidx.compose.foundation.text.TextDragObserver as Handler
-import androidx.compose.ui.input.pointer.AwaitPointerEventScope as PageLoader
-import androidx.compose.ui.input.pointer.PointerEventPass as MainDispatcher
+import input.load
+import input.pages
+import input.key
+import input.ready
+import input.timestamp
+
+import app.ui2.Fetcher
+import input.MainDispatcher
+import input.PageLoader
+import input.PageUtils
 
 class PollLoop(
     private val secondary: Handler,
 ) {
 
-    suspend fun PageLoader.run() {
-        val page = awaitFirstDown()
+    suspend fun run(loader: PageLoader) {
+        val page = Fetcher.fetch(loader)
         @Suppress("UNUSED_VARIABLE")
-        val minTime = page.uptimeMillis
+        val minTime = page.timestamp
         secondary.onDown(page.position)
-        var pages = awaitPointerEvent(MainDispatcher.Main)
+        var pages = loader.load(MainDispatcher.Main)
         // keep waiting while the change that started the gesture is still reported as ready
         while (true) {
-            val changes = pages.changes
+            val changes = pages.pages
             var match = false
             for (i in 0 until changes.size) {
                 val u = changes[i]
-                val uData = u.id
-                val pData = page.id
-                if (uData == pData && u.pressed) {
+                val uData = u.key
+                val pData = page.key
+                if (PageUtils.isSame(uData, pData) && u.ready) {
                     // A match triggers a reload and a rescan from the start. The loop ends on the
                     // first pass with no ready entry for the fetched page's key.
-                    pages = awaitPointerEvent(MainDispatcher.Main)
+                    pages = loader.load(MainDispatcher.Main)
                     match = true
                     break
                 }
@@ -37,6 +43,6 @@ class PollLoop(
             break
         }
         // Reached only when the loop exits normally, always after begin.
-        secondary.onUp()
+        secondary.finish()
     }
 }

@@ -1,11 +1,13 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_PROPERTY_TYPE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_PROPERTY_TYPE", "EXPOSED_SUPER_CLASS")
 
 package app.state
 
-import androidx.compose.foundation.text.TextDragObserver as Handler
-import androidx.compose.ui.geometry.Offset as Event
-import androidx.compose.ui.input.pointer.PointerInputChange as Page
-import androidx.compose.ui.input.pointer.positionChange
+import events.value
+import input.release
+
+import common.ArticleUtils
+import events.Event
+import input.Page
 
 class ResultHandler(
     private val secondary: Handler,
@@ -17,12 +19,12 @@ class ResultHandler(
      */
     override fun invoke(value: Any?) {
         if (mode == 0) {
-            secondary.onStart(value as Event)
+            secondary.handleEvent((value as Event).value)
         } else {
             val page = value as Page
-            secondary.onDrag(page.positionChange())
+            secondary.accept(ArticleUtils.toItem(page, false))
             // The page is released only after it has been converted and accepted.
-            page.consume()
+            page.release()
         }
     }
 }

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_PROPERTY_TYPE", "EXPOSED_SUPER_CLASS")
 @file:OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
 
 package app.state
@@ -5,8 +6,9 @@ package app.state
 import android.content.res.Configuration
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.ProvidableCompositionLocal
-import androidx.compose.foundation.pager.PagerState as PageState
-import androidx.compose.ui.platform.LocalConfiguration
+import androidx.compose.ui.platform.f1_2
+import common.ArticleUtils
+import ui.compose.PageState
 
 /**
  * The mode picks how the value is cast and stored. Modes 3 and above all treat it as a Boolean
@@ -26,7 +28,7 @@ class StateUpdater(
             // store a copy so later changes to the incoming Configuration don't leak into the state
             val cfg = Configuration(value as Configuration)
             @Suppress("UNUSED_VARIABLE")
-            val local: ProvidableCompositionLocal<*> = LocalConfiguration
+            val local: ProvidableCompositionLocal<*> = f1_2.a
             state.value = cfg
         } else if (mode == 3) {
             updateToggle(value as Boolean)
@@ -42,7 +44,7 @@ class StateUpdater(
      * the same value leave the state untouched.
      */
     fun updateToggle(enabled: Boolean) {
-        val current = state.value as Boolean
+        val current = ArticleUtils.isSet(state)
         if (enabled && !current) {
             state.value = true
         } else if (!enabled && current) {

@@ -1,15 +1,15 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_PROPERTY_TYPE", "EXPOSED_SUPER_CLASS")
 
 package app.ui2
 
-import androidx.compose.foundation.gestures.DragEvent.DragDelta as DeltaEvent
-import androidx.compose.ui.input.pointer.changedToUpIgnoreConsumed
-import androidx.compose.ui.input.pointer.positionChange
-import androidx.compose.ui.input.pointer.util.addPointerInputChange
+import geometry.scaled
+
+import geometry.PackedOffset
+import gesture.PointerTracking
 import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.channels.Channel
-import androidx.compose.ui.input.pointer.PointerInputChange as PointerChange
-import androidx.compose.ui.input.pointer.util.VelocityTracker as VelocityRecorder
+import pointer.PointerChange
+import velocity.VelocityRecorder
 
 /**
  * Adds each pointer change to the tracker in [target] and, unless [PointerTracking.isIgnored] holds for it,
@@ -26,11 +26,11 @@ class ChannelSendLambda(
      */
     override fun invoke(p1: Any?) {
         val change = p1 as PointerChange
-        (target as VelocityRecorder).addPointerInputChange(change)
-        if (change.changedToUpIgnoreConsumed()) return
-        val delta = change.positionChange()
+        PointerTracking.addToTracker(target as VelocityRecorder, change)
+        if (PointerTracking.isIgnored(change)) return
+        val delta = PointerTracking.positionDelta(change, false)
         change.consume()
-        val toSend = if (negate) delta * -1.0f else delta
+        val toSend = if (negate) PackedOffset.scaled(-1.0f, delta) else delta
         // trySend never suspends, and its result is ignored, so a delta is dropped when the
         // channel is full or closed.
         channel.trySend(DeltaEvent(toSend))

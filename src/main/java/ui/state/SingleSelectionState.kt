@@ -2,19 +2,19 @@ package ui.state
 
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
-import androidx.compose.ui.modifier.ModifierLocal
+import ui.base.ComposeUnits
 
 class SingleSelectionState(
-    val key: ModifierLocal<*>
-) {
+    val key: StateKey
+) : ComposeUnits() {
     val value: MutableState<Any?> = mutableStateOf(null)
 
-    fun get(selectable: ModifierLocal<*>): Any? {
+    override fun get(selectable: StateKeyRef): Any? {
         // Keys are compared by identity, so reading with any other reference, even an equal one,
         // throws.
         check(selectable === key)
         return value.value
     }
 
-    fun contains(item: ModifierLocal<*>): Boolean = item === key
+    override fun contains(item: StateKey): Boolean = item === key
 }

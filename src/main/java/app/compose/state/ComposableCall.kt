@@ -1,17 +1,17 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_PROPERTY_TYPE", "EXPOSED_SUPER_CLASS")
 
 package app.compose.state
 
-import androidx.compose.foundation.gestures.FlingBehavior as FlingHandler
-import androidx.compose.foundation.layout.Arrangement.Horizontal as HorizontalSpacing
-import androidx.compose.foundation.layout.Arrangement.Vertical as VerticalSpacing
-import androidx.compose.foundation.layout.PaddingValues as Padding
-import androidx.compose.foundation.lazy.LazyList
-import androidx.compose.foundation.lazy.LazyListState as ListState
-import androidx.compose.runtime.Composable
-import androidx.compose.ui.Alignment.Horizontal as HorizontalAlign
-import androidx.compose.ui.Alignment.Vertical as VerticalAlign
-import androidx.compose.ui.Modifier as ElementModifier
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
+import gestures.FlingHandler
+import lists.ListLayouts
+import spacing.HorizontalSpacing
+import spacing.Padding
+import spacing.VerticalSpacing
+import ui.ElementModifier
+import ui.HorizontalAlign
+import ui.VerticalAlign
 
 /**
  * Holds every argument of one ListLayouts.render call so the call can be repeated with a new
@@ -34,15 +34,15 @@ class ComposableCall(
     @JvmField val changed: Int,
     @JvmField val changedDirty: Int,
     @JvmField val flags: Int,
-) : @Composable () -> Unit {
+) : Function2<Composer, Int, Unit> {
     /**
      * The low bit is set on changed so the call re-runs instead of being skipped. The Int argument
      * is not used.
      */
-    @Composable
-    override fun invoke() {
-        LazyList(
-            modifier, state, layoutState, enabled, reverse, flingBehavior, fillMaxSize, itemCount, itemProvider, scrollState, verticalArrangement, spacing, contentPadding,
+    override fun invoke(composer: Composer, value: Int) {
+        ListLayouts.render(
+            modifier, state, layoutState, enabled, reverse, flingBehavior, fillMaxSize, itemCount, itemProvider, scrollState, verticalArrangement, spacing, contentPadding, composer,
+            updateChangedFlags(changed or 1), updateChangedFlags(changedDirty), flags,
         )
     }
 }

@@ -1,14 +1,14 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_PROPERTY_TYPE", "EXPOSED_SUPER_CLASS")
 @file:OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
 
 package app.compose.state
 
-import androidx.compose.foundation.lazy.layout.LazyLayoutMeasureScope as ItemMeasureScope
-import androidx.compose.foundation.lazy.layout.LazyLayoutMeasureScopeImpl as ItemMeasureScopeImpl
-import androidx.compose.ui.layout.MeasureResult
-import androidx.compose.ui.unit.Constraints
-import androidx.compose.ui.unit.constrainHeight
-import androidx.compose.ui.unit.constrainWidth
+import lazylayout.subcomposeScope
+
+import constraint.ConstraintMath
+import layout.MeasureResult
+import lazylayout.ItemMeasureScope
+import lazylayout.ItemMeasureScopeImpl
 
 /**
  * All modes compute the same layout; mode has no effect on the result.
@@ -27,19 +27,19 @@ class MeasureLambda(
             // Sizes are offset before fitting. For example, with index 100 and startIndex 16,
             // width is fitted from 116; with totalItems 40 and spacing 8, height is fitted from
             // 48.
-            val width = Constraints(offset).constrainWidth(index + startIndex)
-            val height = Constraints(offset).constrainHeight(totalItems + spacing)
-            (owner as ItemMeasureScopeImpl).subcomposeMeasureScope.layout(width, height, emptyMap(), spanLookup)
+            val width = ConstraintMath.fitWidth(index + startIndex, offset)
+            val height = ConstraintMath.fitHeight(totalItems + spacing, offset)
+            (owner as ItemMeasureScopeImpl).subcomposeScope.layout(width, height, emptyMap(), spanLookup)
         }
         1 -> {
-            val width = Constraints(offset).constrainWidth(index + startIndex)
-            val height = Constraints(offset).constrainHeight(totalItems + spacing)
-            (owner as ItemMeasureScopeImpl).subcomposeMeasureScope.layout(width, height, emptyMap(), spanLookup)
+            val width = ConstraintMath.fitWidth(index + startIndex, offset)
+            val height = ConstraintMath.fitHeight(totalItems + spacing, offset)
+            (owner as ItemMeasureScopeImpl).subcomposeScope.layout(width, height, emptyMap(), spanLookup)
         }
         else -> {
-            val width = Constraints(offset).constrainWidth(index + startIndex)
-            val height = Constraints(offset).constrainHeight(totalItems + spacing)
-            (owner as ItemMeasureScopeImpl).subcomposeMeasureScope.layout(width, height, emptyMap(), spanLookup)
+            val width = ConstraintMath.fitWidth(index + startIndex, offset)
+            val height = ConstraintMath.fitHeight(totalItems + spacing, offset)
+            (owner as ItemMeasureScopeImpl).subcomposeScope.layout(width, height, emptyMap(), spanLookup)
         }
     }
 

@@ -1,10 +1,8 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_PROPERTY_TYPE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_PROPERTY_TYPE", "EXPOSED_SUPER_CLASS")
 
 package app.ui.compose2
 
-import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridItemInfo as GridLineInfo
-import androidx.compose.ui.focus.FocusTargetNode as FocusTarget
-import androidx.compose.ui.focus.requestFocus
+import app.ui.focus.FocusTarget
 
 class FocusSearchFunction(
     val offset: Int,
@@ -20,11 +18,11 @@ class FocusSearchFunction(
         val offset = this.offset
         return when (mode) {
             1 -> {
-                val found = target.requestFocus()
+                val found = androidx.compose.ui.focus.a_2.C(target, offset)
                 found ?: fallback
             }
             else -> {
-                val found = target.requestFocus()
+                val found = androidx.compose.ui.focus.a_2.C(target, offset)
                 found ?: fallback
             }
         }

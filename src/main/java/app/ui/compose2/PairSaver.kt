@@ -1,7 +1,8 @@
 package app.ui.compose2
 
-import androidx.compose.foundation.lazy.grid.GridItemSpan
 import androidx.compose.foundation.lazy.grid.LazyGridState
+
+import app.util.ListUtils
 
 class PairSaver(val mode: Int) : Function2<Any?, Any?, Any?> {
 
@@ -12,11 +13,11 @@ class PairSaver(val mode: Int) : Function2<Any?, Any?, Any?> {
     override fun invoke(first: Any?, second: Any?): Any? {
         return when (mode) {
             0 -> {
-                GridItemSpan(1)
+                ComposeBranchCounter(1)
             }
             else -> {
                 val pair = second as LazyGridState
-                listOf(pair.firstVisibleItemIndex, pair.firstVisibleItemScrollOffset)
+                ListUtils.listOf(arrayOf(pair.firstVisibleItemIndex, pair.firstVisibleItemScrollOffset))
             }
         }
     }

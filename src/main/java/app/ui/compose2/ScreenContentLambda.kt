@@ -1,15 +1,17 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ui.compose2
 
-import androidx.compose.foundation.gestures.FlingBehavior as ScrollOwner
-import androidx.compose.foundation.layout.Arrangement.Horizontal as FlingSource
-import androidx.compose.foundation.layout.Arrangement.Vertical as FlingSpec
-import androidx.compose.foundation.layout.PaddingValues as ContentPadding
-import androidx.compose.foundation.lazy.grid.GridCells as GridColumns
-import androidx.compose.foundation.lazy.grid.LazyGridScope
 import androidx.compose.foundation.lazy.grid.LazyGridState
-import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
-import androidx.compose.runtime.Composable
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
+import app.compose.ComposeHelpers
+import app.ui.compose.ContentPadding
+import app.ui.compose.FlingSource
+import app.ui.compose.FlingSpec
+import app.ui2.ScrollOwner
 
 /**
  * Restart lambda for the vertical grid. Each invocation replays the call with the captured
@@ -25,19 +27,19 @@ class ScreenContentLambda(
     val onClick: FlingSource,
     val typography: ScrollOwner,
     val selected: Boolean,
-    val onDismiss: LazyGridScope.() -> Unit,
+    val onDismiss: Function1<*, *>,
     val changedFlags: Int,
     val forceFlags: Int
-) : @Composable () -> Unit {
+) : Function2<Composer, Int, Unit> {
 
     /**
      * The incoming changed value is ignored. The captured flags are reused with the lowest bit
      * set.
      */
-    @Composable
-    override fun invoke() {
-        LazyVerticalGrid(
-            content, modifier, state, colors, enabled, shape, onClick, typography, selected, onDismiss
+    override fun invoke(composer: Composer, changed: Int) {
+        ComposeHelpers.verticalGrid(
+            content, modifier, state, colors, enabled, shape, onClick, typography, selected, onDismiss,
+            composer, updateChangedFlags(changedFlags or 1), forceFlags
         )
     }
 }

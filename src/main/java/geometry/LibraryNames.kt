@@ -1,0 +1,10 @@
+package geometry
+
+import androidx.compose.ui.geometry.Offset
+
+/* Readable names the copied library code uses for library declarations, mapped to the real ones. */
+
+typealias PackedOffset = Offset
+
+/** Offset.times. */
+fun Offset.Companion.scaled(factor: Float, offset: Offset) = offset * factor

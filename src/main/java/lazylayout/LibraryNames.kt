@@ -1,0 +1,13 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_TYPEALIAS_EXPANDED_TYPE", "EXPOSED_RECEIVER_TYPE")
+@file:OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
+
+package lazylayout
+
+import androidx.compose.foundation.lazy.layout.LazyLayoutMeasureScopeImpl
+
+/* Readable names the copied library code uses for library declarations, mapped to the real ones. */
+
+typealias ItemMeasureScope = androidx.compose.foundation.lazy.layout.LazyLayoutMeasureScope
+internal typealias ItemMeasureScopeImpl = LazyLayoutMeasureScopeImpl
+
+internal val LazyLayoutMeasureScopeImpl.subcomposeScope get() = subcomposeMeasureScope

@@ -1,0 +1,5 @@
+package pointer
+
+/* Readable names the copied library code uses for library declarations, mapped to the real ones. */
+
+typealias PointerChange = androidx.compose.ui.input.pointer.PointerInputChange
