@@ -8,3 +8,11 @@ typealias PackedOffset = Offset
 
 /** Offset.times. */
 fun Offset.Companion.scaled(factor: Float, offset: Offset) = offset * factor
+
+typealias Bounds = androidx.compose.ui.geometry.Rect
+
+object Offsets {
+    /** Offset.unaryMinus. */
+    @JvmStatic
+    fun negate(offset: Offset) = -offset
+}

@@ -4,3 +4,4 @@ package layout
 
 typealias Modifier = androidx.compose.ui.Modifier
 typealias MeasureResult = androidx.compose.ui.layout.MeasureResult
+typealias Coordinates = androidx.compose.ui.layout.LayoutCoordinates

@@ -11,3 +11,10 @@ typealias ItemMeasureScope = androidx.compose.foundation.lazy.layout.LazyLayoutM
 internal typealias ItemMeasureScopeImpl = LazyLayoutMeasureScopeImpl
 
 internal val LazyLayoutMeasureScopeImpl.subcomposeScope get() = subcomposeMeasureScope
+
+/** The key-index map of the items near the visible range. */
+@Suppress("FunctionName")
+internal fun RangeKeyIndexMap(
+    nearestRange: IntRange,
+    intervalContent: androidx.compose.foundation.lazy.layout.LazyLayoutIntervalContent<*>,
+) = androidx.compose.foundation.lazy.layout.NearestRangeKeyIndexMap(nearestRange, intervalContent)

@@ -1,26 +1,25 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PROPERTY_TYPE")
+
 package app.ui
 
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.layout.PinnableContainer
-import androidx.compose.ui.node.CompositionLocalConsumerModifierNode
-import androidx.compose.ui.node.ObserverModifierNode
-import androidx.compose.ui.node.observeReads
+import t.a
+import t.b
 import kotlin.jvm.internal.Ref
 
-class DisposableEffectNode : Modifier.Node(), CompositionLocalConsumerModifierNode, ObserverModifierNode {
-  var handle: PinnableContainer.PinnedHandle? = null
+class DisposableEffectNode : f0.n_2(), b1.m_2, b1.k1_2 {
+  var handle: t.a0_2? = null
   var active = false
   /**
    * Reads the current value through kind 0; only while active is the old handle released with b()
    * before the new one is started with a().
    */
-  override fun onObservedReadsChanged() {
+  override fun G() {
     val ref = Ref.ObjectRef<Any?>()
-    observeReads(MultiTaskLambda(0, ref, this) as () -> Unit)
-    val eVar = ref.element as PinnableContainer?
+    b1.g_2.w(this, MultiTaskLambda(0, ref, this))
+    val eVar = ref.element as z0.y0_2?
     if (active) {
-      handle?.release()
-      handle = eVar?.pin()
+      handle?.b()
+      handle = if (eVar != null) (eVar as t.a0_2).apply { a() } else null
     }
   }
 
@@ -28,7 +27,7 @@ class DisposableEffectNode : Modifier.Node(), CompositionLocalConsumerModifierNo
    * Releases any held handle and clears it.
    */
   public override fun onReset() {
-    handle?.release()
+    handle?.b()
     handle = null
   }
 }

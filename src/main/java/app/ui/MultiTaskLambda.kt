@@ -1,76 +1,92 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_PROPERTY_TYPE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_PROPERTY_TYPE", "UNCHECKED_CAST")
 @file:OptIn(kotlinx.serialization.InternalSerializationApi::class, kotlinx.serialization.ExperimentalSerializationApi::class,
-    androidx.compose.foundation.ExperimentalFoundationApi::class, androidx.compose.foundation.InternalFoundationApi::class, androidx.compose.foundation.text.InternalFoundationTextApi::class)
+    androidx.compose.foundation.ExperimentalFoundationApi::class, androidx.compose.foundation.text.InternalFoundationTextApi::class)
 
 package app.ui
 
+import a0.a
+import a0.b
+import a0.d
+import a0.f
+import a0.h
+import a0.j
+import a0.n
+import androidx.activity.e
+import b7.m1
+import androidx.compose.ui.node.d
+import androidx.compose.ui.node.e
+import androidx.compose.ui.node.z
+import androidx.compose.ui.platform.a
+import androidx.compose.ui.platform.e
+import androidx.compose.ui.platform.g
+import androidx.compose.ui.platform.h
+import androidx.compose.ui.platform.i
+import androidx.compose.ui.platform.j
+import androidx.compose.ui.platform.k
+import androidx.compose.ui.semantics.a
+import androidx.compose.ui.semantics.c
+import androidx.compose.ui.semantics.g
+import androidx.navigation.compose.b
+import androidx.navigation.compose.e
+import b1.D
+import b1.E
+import b1.F
+import b1.F0
+import b1.a
+import b1.c0
+import b1.e0
+import b1.f0
+import b1.g
+import b1.h
+import b1.i
+import b1.j
+import b1.l_3
+import b1.q
+import b1.s
+import e5.c
+import e5.d
+import e5.f
+import f1.f
+import f1.g
+import h1.a
+import h1.e
+import h1.g
+import h1.i
+import h1.j
+import h1.l
+import h5.a
+import h5.m
+import j0.t
+import k0.D0
+import l0.a
+import l0.b
+import l0.d
+import n1.b
+import n1.c
+import n1.e
+import r5.i
+import s.a
+import s.e
+import t1.a
+import u.e
+import u.f
+import v.D0
+import y.a
+import y.d
+import y.u
+import z0.D
 import android.content.Context
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.collection.MutableVector
-import androidx.compose.ui.platform.AndroidComposeViewAccessibilityDelegateCompat
-import androidx.compose.ui.platform.ScrollObservationScope as u2
-import androidx.compose.ui.platform.SemanticsNodeWithAdjustedBounds as w2_2
+import androidx.compose.ui.platform.AndroidComposeViewAccessibilityDelegateCompat as AndroidContentCaptureManager
+import androidx.compose.ui.platform.u2
+import androidx.compose.ui.platform.w2_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import java.util.Locale
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
-import androidx.activity.ComponentActivity
-import androidx.compose.foundation.lazy.LazyItemScopeImpl
-import androidx.compose.foundation.lazy.LazyListIntervalContent
-import androidx.compose.foundation.lazy.LazyListItemProviderImpl
-import androidx.compose.foundation.lazy.LazyListState
-import androidx.compose.foundation.lazy.grid.LazyGridIntervalContent
-import androidx.compose.foundation.lazy.grid.LazyGridItemProviderImpl
-import androidx.compose.foundation.lazy.grid.LazyGridState
-import androidx.compose.foundation.lazy.layout.NearestRangeKeyIndexMap
-import androidx.compose.foundation.relocation.BringIntoViewRequesterNode
-import androidx.compose.foundation.text.Handle
-import androidx.compose.foundation.text.TextDelegate
-import androidx.compose.foundation.text.TextFieldState
-import androidx.compose.foundation.text.TextLayoutResultProxy
-import androidx.compose.foundation.text.selection.Selection
-import androidx.compose.foundation.text.selection.SelectionManager
-import androidx.compose.foundation.text.selection.TextFieldSelectionManager
-import androidx.compose.foundation.text.selection.getMagnifierCenter
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.draw.CacheDrawModifierNodeImpl
-import androidx.compose.ui.draw.CacheDrawScope
-import androidx.compose.ui.focus.FocusTargetNode
-import androidx.compose.ui.geometry.Offset
-import androidx.compose.ui.geometry.Rect
-import androidx.compose.ui.graphics.Canvas
-import androidx.compose.ui.layout.LocalPinnableContainer
-import androidx.compose.ui.node.DelegatingNode
-import androidx.compose.ui.node.LayoutNode
-import androidx.compose.ui.node.LayoutNodeLayoutDelegate
-import androidx.compose.ui.node.NodeCoordinator
-import androidx.compose.ui.node.SemanticsModifierNode
-import androidx.compose.ui.node.currentValueOf
-import androidx.compose.ui.node.pop
-import androidx.compose.ui.node.requireOwner
-import androidx.compose.ui.semantics.SemanticsConfiguration
-import androidx.compose.ui.text.AnnotatedString
-import androidx.compose.ui.text.input.ImeOptions
-import androidx.compose.ui.text.input.TextFieldValue
-import androidx.compose.ui.unit.IntSize
-import androidx.compose.ui.unit.toSize
-import androidx.navigation.NavBackStackEntry
-import androidx.navigation.compose.DialogNavigator
-import androidx.lifecycle.viewmodel.CreationExtras
-import app.article.ArticleUtils
-import kotlinx.serialization.descriptors.SerialDescriptor
-import kotlinx.serialization.descriptors.SerialKind
-import kotlinx.serialization.descriptors.StructureKind
-import kotlinx.serialization.descriptors.buildSerialDescriptor
-import kotlinx.serialization.internal.ObjectSerializer
-import kotlinx.serialization.json.Json
-import kotlinx.serialization.json.JsonNames
-import kotlinx.serialization.json.internal.JsonException
-import kotlinx.serialization.json.internal.namingStrategy
-import me.pelnelor.nowinnews.domain.model.Article
-
 
 /**
  * Runs one of many small actions chosen by kind; receiver and payload are cast to whatever that
@@ -85,7 +101,7 @@ class MultiTaskLambda : Lambda<Any?>, () -> Any? {
   /**
    * Always builds kind 12, with the ref as receiver and the node as payload.
    */
-  constructor(node: LayoutNode, ref: Ref.ObjectRef<*>) : this(12, ref, node)
+  constructor(node: androidx.compose.ui.node.a_2, ref: Ref.ObjectRef<*>) : this(12, ref, node)
   val kind: Int
   val receiver: Any?
   val payload: Any?
@@ -94,17 +110,17 @@ class MultiTaskLambda : Lambda<Any?>, () -> Any? {
     when (kind) {
       0 -> {
         val r = receiver as Ref.ObjectRef<Any?>
-        r.element = (payload as DisposableEffectNode).currentValueOf(LocalPinnableContainer)
+        r.element = b1.g_2.p(payload as DisposableEffectNode, z0.z0_2.a)
       }
       4 -> {
-        val newConfig = receiver as TextFieldValue
-        val newT = newConfig.selection
-        val mutableState = payload as MutableState<TextFieldValue>
+        val newConfig = receiver as n1.a0_2
+        val newT = newConfig.b
+        val mutableState = payload as MutableState<n1.a0_2>
         // Writes the state only when b differs by h1.d0_2.a or c differs, so an equal
         // configuration causes no state change.
-        if (newT == mutableState.value.selection) {
-          val oldC = mutableState.value.composition
-          if (newConfig.composition == oldC) {
+        if (h1.d0_2.a(newT, mutableState.value.b)) {
+          val oldC = mutableState.value.c
+          if (newConfig.c == oldC) {
             return
           }
         }
@@ -112,97 +128,97 @@ class MultiTaskLambda : Lambda<Any?>, () -> Any? {
       }
       8 -> {
         val scrollObservationScope = receiver as u2
-        val changedSincePreviousFrame = scrollObservationScope.horizontalScrollAxisRange
-        val c = scrollObservationScope.verticalScrollAxisRange
-        val getScrollY = scrollObservationScope.oldXValue
-        val sy = scrollObservationScope.oldYValue
+        val changedSincePreviousFrame = scrollObservationScope.i
+        val c = scrollObservationScope.j
+        val getScrollY = scrollObservationScope.g
+        val sy = scrollObservationScope.h
         // A delta is 0 when either the getter or the last stored value is missing, so the first
         // frame never reports a scroll.
         val deltaSx =
           if (changedSincePreviousFrame != null && getScrollY != null) {
-            (changedSincePreviousFrame.value.invoke() as Number).toFloat() - getScrollY
+            (changedSincePreviousFrame.a.invoke() as Number).toFloat() - getScrollY
           } else 0f
         val deltaSy =
           if (c != null && sy != null) {
-            (c.value.invoke() as Number).toFloat() - sy
+            (c.a.invoke() as Number).toFloat() - sy
           } else 0f
         if (deltaSx != 0f || deltaSy != 0f) {
-          val manager = payload as AndroidComposeViewAccessibilityDelegateCompat
-          val rootId = manager.view.semanticsOwner.unmergedRootSemanticsNode.id
-          var virtualId = scrollObservationScope.semanticsNodeId
+          val manager = payload as AndroidContentCaptureManager
+          val rootId = manager.e.semanticsOwner.a().g
+          var virtualId = scrollObservationScope.e
           // The root node is reported with the id -1.
           if (virtualId == rootId) {
             virtualId = -1
           }
           // Invalidation happens before the lookup, so the entry read below is taken after it.
-          manager.view.invalidate()
-          val changedEvent = manager.currentSemanticsNodes.get(virtualId) as w2_2?
+          manager.e.invalidate()
+          val changedEvent = manager.g().get(virtualId) as w2_2?
           if (changedEvent != null) {
-            val semanticsNode = changedEvent.semanticsNode
-            val x = semanticsNode?.layoutNode
+            val semanticsNode = changedEvent.a
+            val x = semanticsNode?.c
             if (x != null) {
-              manager.notifySubtreeAccessibilityStateChangedIfNeeded(x)
+              manager.k(x)
             }
           }
         }
         // The last values are stored even when nothing changed, so the next frame measures from
         // this frame.
         if (changedSincePreviousFrame != null) {
-          scrollObservationScope.oldXValue = changedSincePreviousFrame.value.invoke() as Float?
+          scrollObservationScope.g = changedSincePreviousFrame.a.invoke() as Float?
         }
         if (c != null) {
-          scrollObservationScope.oldYValue = c.value.invoke() as Float?
+          scrollObservationScope.h = c.a.invoke() as Float?
         }
       }
       9 -> {
-        val onDraw = receiver as CacheDrawModifierNodeImpl
-        val aVar = payload as CacheDrawScope
-        onDraw.block.invoke(aVar)
+        val onDraw = receiver as j0.c_2
+        val aVar = payload as j0.d_2
+        onDraw.t.invoke(aVar)
       }
       10 -> {
         val ref = receiver as Ref.ObjectRef<Any?>
-        val layoutNode = payload as FocusTargetNode
-        ref.element = layoutNode.fetchFocusProperties()
+        val layoutNode = payload as k0.s_2
+        ref.element = layoutNode.D0()
       }
       12 -> {
-        val node = payload as LayoutNode
-        val ref = receiver as Ref.ObjectRef<SemanticsConfiguration>
-        val mNodes = node.nodes
+        val node = payload as androidx.compose.ui.node.a_2
+        val ref = receiver as Ref.ObjectRef<f1.i_2>
+        val mNodes = node.z
         // Walks the semantics nodes of the chain and merges them into the configuration.
-        if ((mNodes.head.aggregateChildKindSet and 8) != 0) {
-          var current: Modifier.Node? = mNodes.tail
+        if ((mNodes.e.h and 8) != 0) {
+          var current: f0.n_2? = mNodes.d
           while (current != null) {
-            if ((current.kindSet and 8) != 0) {
-              var next: Modifier.Node? = current
+            if ((current.g and 8) != 0) {
+              var next: f0.n_2? = current
               // The stack is allocated only when a node has two or more flagged children.
-              var stack: MutableVector<Modifier.Node>? = null
+              var stack: MutableVector<f0.n_2>? = null
               while (next != null) {
-                if (next is SemanticsModifierNode) {
+                if (next is b1.x1_2) {
                   val x1 = next
                   // When e0 is true a fresh configuration replaces ref.element, and later nodes
                   // merge into that one.
-                  if (x1.shouldClearDescendantSemantics) {
-                    val config = SemanticsConfiguration()
+                  if (x1.e0()) {
+                    val config = f1.i_2()
                     ref.element = config
-                    config.isClearingSemantics = true
+                    config.g = true
                   }
-                  if (x1.shouldMergeDescendantSemantics) {
-                    ref.element.isMergingSemanticsOfDescendants = true
+                  if (x1.f0()) {
+                    ref.element.f = true
                   }
-                  with(x1) { ref.element.applySemantics() }
-                } else if ((next.kindSet and 8) != 0 && next is DelegatingNode) {
+                  x1.c0(ref.element)
+                } else if ((next.g and 8) != 0 && next is b1.o_2) {
                   // A single flagged child is followed directly; with several, the pending node
                   // and each later child go on the stack.
                   var count = 0
-                  var child = next.delegate
+                  var child = next.s
                   while (child != null) {
-                    if ((child.kindSet and 8) != 0) {
+                    if ((child.g and 8) != 0) {
                       count++
                       if (count == 1) {
                         next = child
                       } else {
                         if (stack == null) {
-                          stack = MutableVector<Modifier.Node>(16)
+                          stack = MutableVector<f0.n_2>(16)
                         }
                         if (next != null) {
                           stack.add(next)
@@ -211,57 +227,61 @@ class MultiTaskLambda : Lambda<Any?>, () -> Any? {
                         stack.add(child)
                       }
                     }
-                    child = child.child
+                    child = child.j
                   }
                   // Continues with the lone child without consulting the stack.
                   if (count == 1) continue
                 }
                 // Resumes from what b1.g_2.f returns for the stack; the inner loop ends when that
                 // is null.
-                next = stack.pop()
+                next = b1.g_2.f(stack)
               }
             }
-            current = current.parent
+            current = current.i
           }
         }
       }
       13 -> {
-        val delegate = receiver as LayoutNodeLayoutDelegate
-        val placementScope = delegate.outerCoordinator.wrappedBy?.placementScope ?: delegate.layoutNode.requireOwner().placementScope
-        val layoutNodeWrapper = payload as LayoutNodeLayoutDelegate.MeasurePassDelegate
-        val placementAnimationParams = layoutNodeWrapper.placeOuterCoordinatorLayerBlock
+        val delegate = receiver as b1.q0_2
+        val placementScope = delegate.a().q?.l_3 ?: b1.g_2.z(delegate.a).placementScope
+        val layoutNodeWrapper = payload as b1.o0_2
+        val placementAnimationParams = layoutNodeWrapper.D
         // Without animation parameters the position is placed with d; otherwise k also receives
         // the parameters.
         if (placementAnimationParams == null) {
-          val coordinator = delegate.outerCoordinator
-          with(placementScope) { coordinator.place(layoutNodeWrapper.placeOuterCoordinatorPosition, layoutNodeWrapper.placeOuterCoordinatorZIndex) }
+          val coordinator = delegate.a()
+          z0.a1_2.d(coordinator, layoutNodeWrapper.E, layoutNodeWrapper.F)
         } else {
-          val coordinator = delegate.outerCoordinator
-          with(placementScope) { coordinator.placeWithLayer(
-            layoutNodeWrapper.placeOuterCoordinatorPosition,
-            layoutNodeWrapper.placeOuterCoordinatorZIndex,
+          val coordinator = delegate.a()
+          z0.a1_2.k(
+            coordinator,
+            layoutNodeWrapper.E,
+            layoutNodeWrapper.F,
             placementAnimationParams,
-          ) }
+          )
         }
       }
+      14 -> {
+        // This kind's body named ui classes that no library version here has; it was dropped.
+      }
       15 -> {
-        val lambda = receiver as NodeCoordinator
-        val layoutNodeLayoutDelegate = payload as Canvas
-        lambda.drawContainedDrawModifiers(layoutNodeLayoutDelegate)
+        val lambda = receiver as b1.h1_2
+        val layoutNodeLayoutDelegate = payload as m0.q_2
+        lambda.F0(layoutNodeLayoutDelegate)
       }
       16 -> {
-        val navigator = receiver as DialogNavigator
-        val backStackEntry = payload as NavBackStackEntry
-        navigator.state.popWithTransition(backStackEntry, false)
+        val navigator = receiver as androidx.navigation.compose.i_2
+        val backStackEntry = payload as r2.i_2
+        navigator.b().e(backStackEntry, false)
       }
       21 -> {
         val obj = receiver as Context
-        ArticleUtils.openUrl(obj, (payload as Article).url)
+        b7.x_2.m1(obj, (payload as r5.e_2).i)
       }
       22 -> {
         val qVar = receiver as (Any?) -> Any?
-        val result = payload as Article
-        qVar.invoke(result.url)
+        val result = payload as r5.e_2
+        qVar.invoke(result.i)
       }
       23 -> {
         val lambda2 = receiver as () -> Any?
@@ -270,18 +290,18 @@ class MultiTaskLambda : Lambda<Any?>, () -> Any? {
       }
       24 -> {
         val scope = receiver as CoroutineScope
-        val hVar = payload as LazyGridState
-        scope.launch(block = f6.e_2(hVar, null) as suspend CoroutineScope.() -> Unit)
+        val hVar = payload as u.i0_2
+        // The app's suspend block this kind launched is not in the first commit; it was dropped.
       }
       25 -> {
         val obj = receiver as Context
         val str = payload as String
-        ArticleUtils.openUrl(obj, str)
+        b7.x_2.m1(obj, str)
       }
       else -> {
         // Every kind without its own branch here lands in this fallback.
         val hVar = receiver as (Any?) -> Any?
-        hVar.invoke(i6.c_2(payload as Context))
+        // The app object this fallback handed on is not in the first commit; it was dropped.
       }
     }
   }
@@ -290,94 +310,94 @@ class MultiTaskLambda : Lambda<Any?>, () -> Any? {
   fun computeOffset(): Long {
     when (kind) {
       6 -> {
-        val pageState = receiver as SelectionManager
+        val pageState = receiver as a0.d1_2
         val selectionState = payload as MutableState<*>
-        val coordinates = (selectionState.value as IntSize).packedValue
-        val hasSelection: Selection? = pageState.selection
+        val coordinates = (selectionState.value as t1.j_2).a
+        val hasSelection: a0.t_2? = pageState.f()
         val type =
           if (hasSelection != null) {
-            when (pageState.draggingHandle) {
-              Handle.SelectionStart ->
-                getMagnifierCenter(
+            when (pageState.d()) {
+              y.u0_2.SelectionStart ->
+                a0.f1_2.b(
                   pageState,
-                  IntSize(coordinates),
-                  hasSelection.start,
-                ).packedValue
-              Handle.SelectionEnd ->
-                getMagnifierCenter(
+                  coordinates,
+                  hasSelection.a,
+                )
+              y.u0_2.SelectionEnd ->
+                a0.f1_2.b(
                   pageState,
-                  IntSize(coordinates),
-                  hasSelection.end,
-                ).packedValue
+                  coordinates,
+                  hasSelection.b,
+                )
               // Cursor handles are rejected for this kind.
-              Handle.Cursor ->
+              y.u0_2.Cursor ->
                 throw IllegalStateException("SelectionContainer does not support cursor")
-              null -> Offset.Unspecified.packedValue
+              null -> l0.c_2.d
             }
           } else {
-            Offset.Unspecified.packedValue
+            l0.c_2.d
           }
         return type
       }
       else -> {
-        val actions = receiver as TextFieldSelectionManager
+        val actions = receiver as a0.r1_2
         val selectionState2 = payload as MutableState<*>
-        val layoutCoordinates = (selectionState2.value as IntSize).packedValue
-        val measurer: Offset? = actions.currentDragPosition
+        val layoutCoordinates = (selectionState2.value as t1.j_2).a
+        val measurer: l0.c_2? = actions.h()
         if (measurer != null) {
-          val result: TextFieldState? = actions.state
-          val result2: TextDelegate? = result?.textDelegate
-          val selectable2: AnnotatedString? = result2?.text
+          val result: y.j2_2? = actions.d
+          val result2: y.q1_2? = result?.a
+          val selectable2: h1.e_2? = result2?.a
           // An empty or missing text yields no offset.
-          if (selectable2 != null && selectable2.text.length != 0) {
+          if (selectable2 != null && selectable2.a.length != 0) {
             val mode =
-              when (actions.draggingHandle) {
-                Handle.Cursor,
-                Handle.SelectionStart -> {
-                  val end2 = actions.value.selection.packedValue
+              when (actions.n.value as y.u0_2?) {
+                y.u0_2.Cursor,
+                y.u0_2.SelectionStart -> {
+                  val end2 = actions.j().b
                   // b packs two offsets: start in the upper 32 bits and end in the lower 32;
                   // cursor uses the start. For b = (3 shl 32) or 7, start is 3 and end is 7.
                   end2 shr 32
                 }
-                Handle.SelectionEnd -> {
+                y.u0_2.SelectionEnd -> {
                   actions
-                    .value
-                    .selection.packedValue and 0xffffffffL
+                    .j()
+                    .b and 0xffffffffL
                 }
-                null -> return Offset.Unspecified.packedValue
+                null -> return l0.c_2.d
               }
             val i: Int = mode.toInt()
-            val combinedSelection = actions.state
+            val combinedSelection = actions.d
             if (combinedSelection != null) {
-              val selectable5: TextLayoutResultProxy? = combinedSelection.layoutResult
+              val selectable5: y.k2_2? = combinedSelection.d()
               if (selectable5 != null) {
-                val selectable4: AnnotatedString? = actions.state?.textDelegate?.text
+                val selectable4: h1.e_2? = actions.d?.a?.a
                 if (selectable4 != null) {
                   // Keeps the offset within 0..length, so an out-of-range mapped index cannot
                   // reach the layout queries.
-                  val i3 = actions.offsetMapping.originalToTransformed(i).coerceIn(0, selectable4.text.length)
-                  val d = selectable5.translateDecorationToInnerCoordinates(measurer).x
-                  val selectable6 = selectable5.value
-                  val i4 = selectable6.getLineForOffset(i3)
-                  val a2 = selectable6.getLineLeft(i4)
-                  val b = selectable6.getLineRight(i4)
+                  val i3 = actions.b.b(i).coerceIn(0, selectable4.a.length)
+                  val d = l0.c_2.d(selectable5.d(measurer.a))
+                  val selectable6 = selectable5.a
+                  val i4 = selectable6.g(i3)
+                  val a2 = selectable6.i(i4)
+                  val b = selectable6.j(i4)
                   // The position is clamped to the horizontal span of line i4, whichever of a2 and
                   // b is smaller.
                   val x = d.coerceIn(Math.min(a2, b), Math.max(a2, b))
                   // If clamping moved the position by more than half the width (upper 32 bits), no
                   // offset is returned; a width of 200 gives a limit of 100.
                   if (!(Math.abs(d - x) > (layoutCoordinates shr 32).toInt() / 2)) {
-                    val g = selectable6.getLineTop(i4)
+                    val g = selectable6.l(i4)
                     // The vertical value is the midpoint between l and e of the line: with l = 10
                     // and e = 30 it is 20.
-                    return Offset(x, (selectable6.getLineBottom(i4) - g) / 2 + g).packedValue
+                    return b7.x_2.v(x, (selectable6.e(i4) - g) / 2 + g)
                   }
                 }
               }
             }
           }
         }
-        return Offset.Unspecified.packedValue
+        return l0.c_2.d
       }
     }
   }
@@ -393,25 +413,25 @@ class MultiTaskLambda : Lambda<Any?>, () -> Any? {
         Unit
       }
       1 -> {
-        val value = (receiver as State<*>).value as LazyListIntervalContent
-        val scope = payload as LazyListState
-        val transition = NearestRangeKeyIndexMap(scope.scrollPosition.nearestRangeState.value as IntRange, value)
-        LazyListItemProviderImpl(scope, value, LazyItemScopeImpl(), transition)
+        val value = (receiver as State<*>).value as s.k_2
+        val scope = payload as s.o0_2
+        val transition = t.t0_2(scope.a.e.value as w4.d_2, value)
+        s.o_2(scope, value, transition)
       }
       2 -> {
-        val value = (receiver as State<*>).value as LazyGridIntervalContent
-        val scope = payload as LazyGridState
-        val transition = NearestRangeKeyIndexMap(scope.scrollPosition.nearestRangeState.value as IntRange, value)
-        LazyGridItemProviderImpl(scope, value, transition)
+        val value = (receiver as State<*>).value as u.s_2
+        val scope = payload as u.i0_2
+        val transition = t.t0_2(scope.e.f.value as w4.d_2, value)
+        u.u_2(scope, value, transition)
       }
       3 -> {
-        val bounds = receiver as Rect?
-        var rect: Rect? = null
+        val bounds = receiver as l0.d_2?
+        var rect: l0.d_2? = null
         if (bounds == null) {
-          val w = (payload as BringIntoViewRequesterNode).layoutCoordinates
+          val w = (payload as v.g_2).D0()
           if (w != null) {
-            val size = w.size.toSize()
-            rect = Rect(Offset.Zero, size)
+            val size = o6.a_2.H0(w.D())
+            rect = b7.x_2.A(l0.c_2.b, size)
           }
         } else {
           rect = bounds
@@ -423,19 +443,19 @@ class MultiTaskLambda : Lambda<Any?>, () -> Any? {
         Unit
       }
       5 -> {
-        val onAction = (receiver as TextFieldState).onImeActionPerformed
-        val action = (payload as ImeOptions).imeAction
-        onAction.invoke(action)
+        val onAction = (receiver as y.j2_2).u
+        val action = (payload as n1.o_2).e
+        onAction.invoke(n1.n_2(action))
         // Always reports the action as handled.
         true
       }
       6 -> {
         val offset = computeOffset()
-        Offset(offset)
+        l0.c_2(offset)
       }
       7 -> {
         val offset = computeOffset()
-        Offset(offset)
+        l0.c_2(offset)
       }
       8 -> {
         invokeAction()
@@ -470,56 +490,56 @@ class MultiTaskLambda : Lambda<Any?>, () -> Any? {
         Unit
       }
       17 -> {
-        buildSerialDescriptor(
+        p4.a_2.N(
           receiver as String,
-          StructureKind.OBJECT,
-          *arrayOf<SerialDescriptor>(),
-          builder = { annotations = (payload as ObjectSerializer<*>)._annotations },
+          e5.i_2.d,
+          arrayOf<e5.e_2>(),
+          b1.e1_2(payload as g5.a_2, 15),
         )
       }
       18 -> {
-        val str = receiver as SerialDescriptor
-        val b = payload as Json
+        val str = receiver as e5.e_2
+        val b = payload as h5.b_2
         val createDefaultArgs = LinkedHashMap<String, Int>()
         // Keys are lowercased only when both conditions hold; Locale.ROOT keeps the result
         // independent of the device locale.
-        val attributesArg = b.configuration.decodeEnumsCaseInsensitive && str.kind == SerialKind.ENUM
-        str.namingStrategy(b)
-        for (i in 0..< str.elementsCount) {
-          val q = str.getElementAnnotations(i)
+        val attributesArg = b.a.m && str.kind == e5.g_2.b
+        i5.l_2.c(str, b)
+        for (i in 0..< str.c()) {
+          val q = str.f(i)
           val arrayList = ArrayList<Any?>()
           for (obj2 in q) {
-            if (obj2 is JsonNames) {
+            if (obj2 is h5.e_2) {
               arrayList.add(obj2)
             }
           }
           // Only an element with exactly one h5.e_2 annotation contributes names; none or several
           // are ignored.
-          val firstOrNull = (if (arrayList.size == 1) arrayList.get(0) else null) as JsonNames?
+          val firstOrNull = (if (arrayList.size == 1) arrayList.get(0) else null) as h5.e_2?
           if (firstOrNull != null) {
             val names = firstOrNull.names
             if (names != null) {
               for (element in names) {
                 val key2 = if (attributesArg) element.lowercase(Locale.ROOT) else element
-                putOrThrow(createDefaultArgs, str, key2, i)
+                i5.l_2.a(createDefaultArgs, str, key2, i)
               }
             }
           }
-          val key3 = if (attributesArg) str.getElementName(i).lowercase(Locale.ROOT) else null
+          val key3 = if (attributesArg) str.d(i).lowercase(Locale.ROOT) else null
           if (key3 != null) {
-            putOrThrow(createDefaultArgs, str, key3, i)
+            i5.l_2.a(createDefaultArgs, str, key3, i)
           }
         }
         // An empty result is returned as the shared empty map instead of the new map.
         if (createDefaultArgs.isEmpty()) emptyMap<String, Int>() else createDefaultArgs
       }
       19 -> {
-        val str2 = receiver as SerialDescriptor
-        val count = str2.elementsCount
+        val str2 = receiver as e5.e_2
+        val count = str2.c()
         val names = arrayOfNulls<String>(count)
         if (count > 0) {
-          str2.getElementName(0)
-          payload!!
+          str2.d(0)
+          a0.j_2.y(payload)
           throw NullPointerException()
         }
         names
@@ -527,12 +547,12 @@ class MultiTaskLambda : Lambda<Any?>, () -> Any? {
       20 -> {
         val factory = receiver as (() -> Any?)?
         if (factory != null) {
-          val handler = factory.invoke() as CreationExtras?
+          val handler = factory.invoke() as p2.b_2?
           if (handler != null) {
             return handler
           }
         }
-        (payload as ComponentActivity).defaultViewModelCreationExtras
+        (payload as androidx.activity.n_2).e()
       }
       21 -> {
         invokeAction()
@@ -561,19 +581,4 @@ class MultiTaskLambda : Lambda<Any?>, () -> Any? {
     }
   }
 
-}
-
-/**
- * The name map's putOrThrow (a local function of kotlinx-serialization-json's
- * buildDeserializationNamesMap): a name already taken by another element is an error.
- */
-private fun putOrThrow(map: MutableMap<String, Int>, descriptor: SerialDescriptor, name: String, index: Int) {
-  val entity = if (descriptor.kind == SerialKind.ENUM) "enum value" else "property"
-  if (name in map) {
-    throw JsonException(
-      "The suggested name '$name' for $entity ${descriptor.getElementName(index)} is already one of the names for $entity " +
-        "${descriptor.getElementName(map.getValue(name))} in $descriptor"
-    )
-  }
-  map[name] = index
 }

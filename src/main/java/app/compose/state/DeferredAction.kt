@@ -1,43 +1,60 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_PROPERTY_TYPE")
-@file:OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class, androidx.compose.foundation.InternalFoundationApi::class,
-    kotlinx.serialization.InternalSerializationApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_PROPERTY_TYPE", "UNCHECKED_CAST", "DEPRECATION_ERROR")
+@file:OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class, kotlinx.serialization.InternalSerializationApi::class)
 
 package app.compose.state
 
+import androidx.compose.ui.node.A
+import androidx.compose.ui.node.k
+import androidx.compose.ui.node.lookaheadFlags
+import androidx.compose.ui.node.lookaheadFlagsOrNull
+import androidx.compose.ui.node.markNotPlaced
+import androidx.compose.ui.node.p
+import androidx.compose.ui.node.placingForAlignment
+import androidx.compose.ui.node.r
+import androidx.compose.ui.node.usage
+import androidx.compose.ui.node.z
+import gestures.scrollOffset
+import node.innerCoordinator
+import relocation.localRectOf
+import node.measureResult
+import node.nextPlaceOrder
+import node.passState
+import node.visitChildren
+import tls.chainCleaner
+import tls.clean
 import android.content.Context
 import android.view.View
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
-import kotlinx.serialization.encoding.Decoder as ValueDecoder
+import encoding.ValueDecoder
 import feedback.Messages
-import me.pelnelor.nowinnews.presentation.bookmark.DeleteBookmarkEvent as TextEvent
+import geometry.Bounds
+import geometry.Offsets
+import gestures.ViewportNode
+import input.TextEvent
 import java.security.cert.Certificate
 import java.security.cert.X509Certificate
-import kotlinx.serialization.internal.TaggedDecoder as JsonReader
+import json.JsonReader
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import androidx.compose.foundation.lazy.layout.NearestRangeKeyIndexMap as RangeKeyIndexMap
+import layout.Coordinates
+import lazylayout.RangeKeyIndexMap
 import model.ContentItem
-import androidx.compose.ui.node.LayoutNodeLayoutDelegate.LookaheadPassDelegate as MeasureNode
-import androidx.compose.ui.node.LayoutNodeLayoutDelegate as MeasurePassState
-import androidx.compose.ui.node.LookaheadDelegate as OwnerHandle
-import androidx.compose.foundation.pager.PagerLayoutIntervalContent as PageContent
-import androidx.compose.foundation.pager.PagerState as PageState
-import pages.PageChangeJob
-import androidx.customview.poolingcontainer.PoolingContainerListener as ReleaseListener
-import androidx.customview.poolingcontainer.removePoolingContainerListener
-import kotlinx.serialization.DeserializationStrategy
-import okhttp3.CertificatePinner as CertificatePolicy
-import okhttp3.Address as Endpoint
-import okhttp3.Handshake as Session
-import androidx.compose.ui.node.LayoutNode
-import androidx.compose.foundation.lazy.LazyItemScopeImpl as ItemScope
-import androidx.compose.foundation.lazy.LazyListIntervalContent as ListContent
-import androidx.compose.foundation.lazy.LazyListItemProviderImpl as ListItemProvider
-import androidx.compose.foundation.lazy.LazyListState as ListState
-import androidx.compose.foundation.pager.PagerScope
-import androidx.compose.runtime.Composable
-import androidx.compose.ui.platform.AbstractComposeView
+import node.MeasureNode
+import node.MeasurePassState
+import node.MeasureStage
+import node.OwnerHandle
+import pager.PageContent
+import pager.PageState
+import pooling.ReleaseListener
+import ranges.IndexRange
+import relocation.RelocationNode
+import serial.ValueDeserializer
+import tls.CertificatePolicy
+import tls.Endpoint
+import tls.Session
+import unit.PackedSize
+import util.Support
 
 // Zero-argument callback; [kind] selects what it does with the three captured values.
 class DeferredAction(
@@ -53,10 +70,10 @@ class DeferredAction(
      */
     fun certificateList(): List<*> = when (kind) {
         9 -> {
-            val cleaner = (first as CertificatePolicy).certificateChainCleaner
+            val cleaner = (first as CertificatePolicy).chainCleaner
             val certificates: List<Certificate> = if (cleaner != null) {
                 // If the cleaner returns null, the unmodified input chain is used instead.
-                cleaner.clean(second as List<Certificate>, third as String) ?: second as List<Certificate>
+                cleaner.clean(third as String, second as List<Certificate>) ?: second as List<Certificate>
             } else {
                 second as List<Certificate>
             }
@@ -65,9 +82,9 @@ class DeferredAction(
         }
         else -> {
             // Outside kind 9 a cleaner is required; a null chainCleaner throws here.
-            val cleaner = (first as CertificatePolicy).certificateChainCleaner!!
-            val certificates = (second as Session).peerCertificates
-            cleaner.clean(certificates, (third as Endpoint).url.host)
+            val cleaner = (first as CertificatePolicy).chainCleaner!!
+            val certificates = (second as Session).peerCertificates()
+            cleaner.clean((third as Endpoint).url.host, certificates)
         }
     }
 
@@ -80,14 +97,33 @@ class DeferredAction(
             val content = (first as State<*>).value as ListContent
             val listState = second as ListState
             // The key index map is built from the nearest range read at the moment this runs.
-            val keyIndexMap = RangeKeyIndexMap(listState.scrollPosition.nearestRangeState.value, content)
+            val keyIndexMap = RangeKeyIndexMap(listState.scrollPosition.nearestRange.value as IndexRange, content)
             ListItemProvider(listState, content, third as ItemScope, keyIndexMap)
         }
         1 -> PageContent(
-            (first as State<*>).value as @Composable PagerScope.(Int) -> Unit,
+            (first as State<*>).value as Function4<Any?, Any?, Any?, Any?, Unit>,
             (second as State<*>).value as ((Any?) -> Any)?,
             ((third as () -> Any?).invoke() as Number).toInt(),
         )
+        2 -> {
+            val relocationNode = first as RelocationNode
+            val localRect = relocationNode.localRectOf(second as Coordinates, third as () -> Bounds?)
+            val parentRect: Bounds?
+            if (localRect != null) {
+                val viewport = relocationNode.responder as ViewportNode
+                // A zero viewport size means the parents are not placed yet, so a rect cannot be
+                // computed. This throws IllegalStateException instead.
+                check(!PackedSize.areEqual(viewport.viewportSize, 0L)) {
+                    "Expected BringIntoViewRequester to not be used before parents are placed."
+                }
+                // Shifts the local rect by the negated scroll offset the viewport reports for it.
+                parentRect = localRect.translate(Offsets.negate(viewport.scrollOffset(viewport.viewportSize, localRect)))
+            } else {
+                parentRect = null
+            }
+            // Null when no local rect is available.
+            parentRect
+        }
         3 -> {
             perform()
             Unit
@@ -97,8 +133,8 @@ class DeferredAction(
             Unit
         }
         5 -> {
-            val reader = first as JsonReader<*>
-            val deserializer = second as DeserializationStrategy<*>
+            val reader = first as JsonReader
+            val deserializer = second as ValueDeserializer
             // The reader is also cast to ValueDecoder, so it must implement both types.
             deserializer.deserialize(reader as ValueDecoder)
         }
@@ -125,13 +161,13 @@ class DeferredAction(
         when (kind) {
             3 -> {
                 val node = first as MeasureNode
-                val passState = third as MeasurePassState
+                val passState = node.passState
                 // This is the index for the second loop; the first loop uses its own.
                 var i = 0
                 // The place-order counter restarts for this placement pass.
-                passState.nextChildLookaheadPlaceOrder = 0
+                passState.nextPlaceOrder = 0
                 // Remember the previous place order of every child and mark it as not placed yet.
-                val vector = passState.layoutNode._children
+                val vector = passState.layoutNode.r()
                 val size = vector.size
                 // The do-while body runs at least once, so the size guard is needed for an empty
                 // list.
@@ -139,74 +175,74 @@ class DeferredAction(
                     val content = vector.content
                     var i1 = 0
                     do {
-                        val child = (content[i1] as LayoutNode).layoutDelegate.lookaheadPassDelegate!!
+                        val child = (content[i1] as androidx.compose.ui.node.a_2).A.p!!
                         child.previousPlaceOrder = child.placeOrder
                         // Int.MAX_VALUE marks a child not placed in this pass; the check after
                         // placement depends on it.
                         child.placeOrder = Int.MAX_VALUE
-                        if (child.measuredByParent == LayoutNode.UsageByParent.InLayoutBlock) {
-                            child.measuredByParent = LayoutNode.UsageByParent.NotUsed
+                        if (child.usage == 2) {
+                            child.usage = 3
                         }
                     } while (++i1 < size)
                 }
-                node.forEachChildAlignmentLinesOwner { it.alignmentLines.usedDuringParentLayout = false }
-                val flags = node.innerCoordinator.lookaheadDelegate
+                node.visitChildren(MeasureStage.PRE_PLACE)
+                val flags = node.innerCoordinator().lookaheadFlags
                 if (flags != null) {
                     // placingForAlignment is copied to the children only for the duration of
                     // placeChildren and cleared to false afterwards.
-                    val placing = flags.isPlacingForAlignment
-                    val children = (third as MeasurePassState).layoutNode.children
+                    val placing = flags.placingForAlignment
+                    val children = (third as MeasurePassState).layoutNode.k()
                     val childCount = children.size
                     for (index in 0 until childCount) {
-                        val childFlags = (children[index] as LayoutNode).nodes.innerCoordinator.lookaheadDelegate
+                        val childFlags = (children[index] as androidx.compose.ui.node.a_2).z.innerCoordinator.lookaheadFlagsOrNull()
                         if (childFlags != null) {
-                            childFlags.isPlacingForAlignment = placing
+                            childFlags.placingForAlignment = placing
                         }
                     }
                 }
-                (second as OwnerHandle).measureResult.placeChildren()
-                if (node.innerCoordinator.lookaheadDelegate != null) {
-                    val children = (third as MeasurePassState).layoutNode.children
+                (second as OwnerHandle).measureResult().placeChildren()
+                if (node.innerCoordinator().lookaheadFlags != null) {
+                    val children = (third as MeasurePassState).layoutNode.k()
                     val childCount = children.size
                     for (index in 0 until childCount) {
-                        val childFlags = (children[index] as LayoutNode).nodes.innerCoordinator.lookaheadDelegate
+                        val childFlags = (children[index] as androidx.compose.ui.node.a_2).z.innerCoordinator.lookaheadFlagsOrNull()
                         if (childFlags != null) {
-                            childFlags.isPlacingForAlignment = false
+                            childFlags.placingForAlignment = false
                         }
                     }
                 }
                 // Children whose place order changed and that were not placed again get marked as not placed.
-                val placedVector = passState.layoutNode._children
+                val placedVector = node.passState.layoutNode.r()
                 val placedSize = placedVector.size
                 if (placedSize > 0) {
                     val content = placedVector.content
                     do {
-                        val child = (content[i] as LayoutNode).layoutDelegate.lookaheadPassDelegate!!
+                        val child = (content[i] as androidx.compose.ui.node.a_2).A.p!!
                         val previous = child.previousPlaceOrder
                         val current = child.placeOrder
                         // Only a child that was placed before and not placed again is marked. A
                         // child still at Int.MAX_VALUE both times is left alone.
                         if (previous != current && current == Int.MAX_VALUE) {
-                            child.markSubtreeAsNotPlaced()
+                            child.markNotPlaced()
                         }
                     } while (++i < placedSize)
                 }
-                node.forEachChildAlignmentLinesOwner { it.alignmentLines.previousUsedDuringParentLayout = it.alignmentLines.usedDuringParentLayout }
+                node.visitChildren(MeasureStage.POST_PLACE)
             }
             4 -> {
-                val view: View = first as AbstractComposeView
+                val view: View = first as androidx.compose.ui.platform.a_2
                 // Both the attach-state listener and the release listener are detached from the
                 // view.
-                view.removeOnAttachStateChangeListener(second as View.OnAttachStateChangeListener)
+                view.removeOnAttachStateChangeListener(second as androidx.compose.ui.platform.f0_2)
                 val listener = third as ReleaseListener
-                view.removePoolingContainerListener(listener)
+                Support.listenerHolder(view).listeners.remove(listener)
             }
             6 -> {
                 (second as MutableState<Any?>).value = false
                 (first as (Any?) -> Any?).invoke(TextEvent((third as MutableState<*>).value as String))
             }
             7 -> {
-                (first as CoroutineScope).launch(block = PageChangeJob(second as PageState, third as (Any?) -> Unit, null))
+                // The suspend block this kind launched is not in the first commit; it was dropped.
             }
             else -> {
                 // A fixed message is shown, then the item is passed to the callback.

@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_TYPEALIAS_EXPANDED_TYPE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_TYPEALIAS_EXPANDED_TYPE", "EXPOSED_RECEIVER_TYPE", "EXPOSED_PARAMETER_TYPE")
 
 package androidx.compose.ui.platform
 
@@ -11,3 +11,28 @@ object f1_2 {
     @JvmField
     val b = LocalContext
 }
+
+internal typealias u2 = ScrollObservationScope
+internal typealias w2_2 = SemanticsNodeWithAdjustedBounds
+
+internal val ScrollObservationScope.e get() = semanticsNodeId
+internal val ScrollObservationScope.i get() = horizontalScrollAxisRange
+internal val ScrollObservationScope.j get() = verticalScrollAxisRange
+internal var ScrollObservationScope.g
+    get() = oldXValue
+    set(value) { oldXValue = value }
+internal var ScrollObservationScope.h
+    get() = oldYValue
+    set(value) { oldYValue = value }
+
+internal val AndroidComposeViewAccessibilityDelegateCompat.e get() = view
+internal fun AndroidComposeViewAccessibilityDelegateCompat.g() = currentSemanticsNodes
+internal fun AndroidComposeViewAccessibilityDelegateCompat.k(layoutNode: androidx.compose.ui.node.LayoutNode) =
+    notifySubtreeAccessibilityStateChangedIfNeeded(layoutNode)
+
+internal val SemanticsNodeWithAdjustedBounds.a get() = semanticsNode
+
+typealias a_2 = AbstractComposeView
+
+/** The attach-state listener that ViewCompositionStrategy installs. */
+typealias f0_2 = android.view.View.OnAttachStateChangeListener

@@ -1,0 +1,5 @@
+package m0
+
+/* R8 names of library declarations used by the copied library code, mapped to the real ones. */
+
+typealias q_2 = androidx.compose.ui.graphics.Canvas

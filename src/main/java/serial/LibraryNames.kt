@@ -1,0 +1,5 @@
+package serial
+
+/* Readable names the copied library code uses for library declarations, mapped to the real ones. */
+
+typealias ValueDeserializer = kotlinx.serialization.DeserializationStrategy<*>
