@@ -29,6 +29,25 @@ object j_2 {
     fun y(value: Any?) {
         value!!.javaClass
     }
+
+    /** The outlined part of Updater.set(Int, block), as app.text.selection.NodeHelpers has it. */
+    @JvmStatic
+    internal fun t(value: Int, composer: androidx.compose.runtime.Composer, key: Int, block: androidx.compose.ui.node.ComposeUiNode.(Int) -> Unit) =
+        app.text.selection.NodeHelpers.setCompositeKeyHash(value, composer, key, block)
+
+    /** Updater(composer): the measure policy and the composition locals set on the node; returns the composer. */
+    @JvmStatic
+    internal fun i(
+        composer: androidx.compose.runtime.Composer, measurePolicy: androidx.compose.ui.layout.MeasurePolicy,
+        setMeasurePolicy: androidx.compose.ui.node.ComposeUiNode.(androidx.compose.ui.layout.MeasurePolicy) -> Unit,
+        localMap: androidx.compose.runtime.CompositionLocalMap,
+        setLocalMap: androidx.compose.ui.node.ComposeUiNode.(androidx.compose.runtime.CompositionLocalMap) -> Unit,
+    ): androidx.compose.runtime.Composer {
+        val updater = androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer)
+        updater.set(measurePolicy, setMeasurePolicy)
+        updater.set(localMap, setLocalMap)
+        return composer
+    }
 }
 
 internal fun SelectionManager.f() = this.selection

@@ -73,3 +73,22 @@ internal fun NodeCoordinator.F0(canvas: androidx.compose.ui.graphics.Canvas) = d
 /** ObjectSerializer's descriptor builder: `{ annotations = _annotations }`. */
 fun e1_2(serializer: kotlinx.serialization.internal.ObjectSerializer<*>, @Suppress("UNUSED_PARAMETER") kind: Int):
     kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder.() -> Unit = { annotations = serializer._annotations }
+
+/** ComposeUiNode's companion: the node factory and its setters. */
+@OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
+object k_2 {
+    @JvmField
+    internal val b = androidx.compose.ui.node.ComposeUiNode.Constructor
+
+    @JvmField
+    internal val c = androidx.compose.ui.node.ComposeUiNode.SetModifier
+
+    @JvmField
+    internal val d = androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals
+
+    @JvmField
+    internal val e = androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy
+
+    @JvmField
+    internal val f = androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash
+}

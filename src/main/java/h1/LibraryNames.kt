@@ -22,3 +22,21 @@ fun TextLayoutResult.i(line: Int) = getLineLeft(line)
 fun TextLayoutResult.j(line: Int) = getLineRight(line)
 fun TextLayoutResult.l(line: Int) = getLineTop(line)
 fun TextLayoutResult.e(line: Int) = getLineBottom(line)
+
+typealias e0_2 = androidx.compose.ui.text.TextStyle
+
+/** TextStyle.copy(fontWeight = ...), the one argument that R8's trimmed copy call keeps. */
+@Suppress("UNUSED_PARAMETER")
+fun androidx.compose.ui.text.TextStyle.Companion.a(
+    default: Int, color: Long, fontSize: Long, letterSpacing: Long, lineHeight: Long, fontStyle: Any?,
+    style: androidx.compose.ui.text.TextStyle, fontFamily: Any?, fontWeight: androidx.compose.ui.text.font.FontWeight?,
+    textDecoration: Any?,
+) = style.copy(fontWeight = fontWeight)
+
+val androidx.compose.ui.text.TextStyle.a get() = spanStyle
+val androidx.compose.ui.text.SpanStyle.f get() = fontFamily
+val androidx.compose.ui.text.SpanStyle.c get() = fontWeight
+val androidx.compose.ui.text.SpanStyle.d get() = fontStyle
+val androidx.compose.ui.text.SpanStyle.e get() = fontSynthesis
+val androidx.compose.ui.text.font.FontStyle.a get() = value
+val androidx.compose.ui.text.font.FontSynthesis.a get() = value

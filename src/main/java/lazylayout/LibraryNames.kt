@@ -18,3 +18,17 @@ internal fun RangeKeyIndexMap(
     nearestRange: IntRange,
     intervalContent: androidx.compose.foundation.lazy.layout.LazyLayoutIntervalContent<*>,
 ) = androidx.compose.foundation.lazy.layout.NearestRangeKeyIndexMap(nearestRange, intervalContent)
+
+internal typealias ItemContentFactory = androidx.compose.foundation.lazy.layout.LazyLayoutItemContentFactory
+internal typealias CachedItemContent = androidx.compose.foundation.lazy.layout.LazyLayoutItemContentFactory.CachedItemContent
+typealias ItemProvider = androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider
+internal typealias MeasureScopeImpl = LazyLayoutMeasureScopeImpl
+internal typealias SaveableStateHolderWrapper = androidx.compose.foundation.lazy.layout.LazySaveableStateHolder
+
+internal val androidx.compose.foundation.lazy.layout.LazyLayoutItemContentFactory.stateHolder get() = saveableStateHolder
+internal var androidx.compose.foundation.lazy.layout.LazyLayoutItemContentFactory.CachedItemContent.lastIndex
+    get() = index
+    set(value) { index = value }
+fun androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider.itemCount() = itemCount
+fun androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider.keyAt(index: Int) = getKey(index)
+fun androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider.indexOf(key: Any) = getIndex(key)

@@ -9,3 +9,5 @@ object PackedSize {
     @JvmStatic
     fun areEqual(first: androidx.compose.ui.unit.IntSize, second: Long) = first.packedValue == second
 }
+
+typealias LayoutConstraints = androidx.compose.ui.unit.Constraints

@@ -29,3 +29,25 @@ object a1_2 {
 
 /** The coordinates' size, packed. */
 fun androidx.compose.ui.layout.LayoutCoordinates.D(): Long = this.size.packedValue
+
+typealias o0_2 = androidx.compose.ui.layout.MeasureScope
+typealias k0_2 = androidx.compose.ui.layout.Measurable
+typealias m0_2 = androidx.compose.ui.layout.MeasureResult
+
+object k_2 {
+    /** The first ContentScale constant: Crop. */
+    @JvmField
+    val a = androidx.compose.ui.layout.ContentScale.Crop
+}
+
+/** Measurable.measure, with the constraints packed. */
+fun androidx.compose.ui.layout.Measurable.b(constraints: Long) = measure(androidx.compose.ui.unit.Constraints(constraints))
+fun androidx.compose.ui.layout.IntrinsicMeasureScope.r() = isLookingAhead
+val Placeable.e get() = width
+val Placeable.f get() = height
+
+/** MeasureScope.layout(width, height, alignmentLines, placementBlock). */
+fun androidx.compose.ui.layout.MeasureScope.l0(
+    width: Int, height: Int, alignmentLines: Map<androidx.compose.ui.layout.AlignmentLine, Int>,
+    placementBlock: Placeable.PlacementScope.() -> Unit,
+) = layout(width, height, alignmentLines, placementBlock)

@@ -26,3 +26,37 @@ internal fun TextDragObserver.handleEvent(startPoint: Long) = onStart(Offset(sta
 
 /** The drag callback. */
 internal fun TextDragObserver.accept(delta: Offset) = onDrag(delta)
+
+/**
+ * foundation's TextFieldSize (private there), as the copied textFieldMinSize builds it field by
+ * field: the layout direction, density, font resolver, resolved style and typeface that the
+ * minimum size was computed from, and the size itself (f, packed).
+ */
+class i2_2 {
+    @JvmField
+    var a: androidx.compose.ui.unit.LayoutDirection? = null
+
+    @JvmField
+    var b: androidx.compose.ui.unit.Density? = null
+
+    @JvmField
+    var c: androidx.compose.ui.text.font.FontFamily.Resolver? = null
+
+    @JvmField
+    var d: androidx.compose.ui.text.TextStyle? = null
+
+    @JvmField
+    var e: Any? = null
+
+    @JvmField
+    var f: Long = 0L
+}
+
+object v1_2 {
+    /** computeSizeForDefaultText(style, density, fontFamilyResolver), packed. */
+    @JvmStatic
+    fun b(
+        style: androidx.compose.ui.text.TextStyle, density: androidx.compose.ui.unit.Density,
+        fontFamilyResolver: androidx.compose.ui.text.font.FontFamily.Resolver,
+    ): Long = androidx.compose.foundation.text.computeSizeForDefaultText(style, density, fontFamilyResolver).packedValue
+}

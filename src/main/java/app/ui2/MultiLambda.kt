@@ -1,10 +1,24 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_PROPERTY_TYPE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_PROPERTY_TYPE", "UNCHECKED_CAST")
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class,
     androidx.compose.foundation.ExperimentalFoundationApi::class)
 
 package app.ui2
 
-import app.ui.MultiTaskLambda as CombinedAction
+import androidx.navigation.compose.o
+import lazylayout.indexOf
+import lazylayout.itemCount
+import lazylayout.keyAt
+import lazylayout.lastIndex
+import lazylayout.stateHolder
+import material.contentStyle
+import selection.currentSelection
+import selection.hasFocus
+import selection.hasSelection
+import uinode.nodeFactory
+import uinode.setCompositeKeyHash
+import uinode.setLocalMap
+import uinode.setMeasurePolicy
+import actions.CombinedAction
 import android.content.Context
 import android.graphics.Bitmap
 import androidx.compose.runtime.Applier
@@ -20,75 +34,63 @@ import androidx.compose.runtime.saveable.rememberSaveableStateHolder
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
 import app.cards.ShareCardEvent
-import androidx.compose.foundation.layout.windowInsetsPadding
+import blocks.InsetsBlock
 import blocks.StateLayerBlock
-import app.compose.NewsTextButton
+import components.DialogButtons
 import effects.DisposeEffectBlock
-import androidx.compose.ui.geometry.Offset as PackedOffset
-import androidx.compose.ui.input.pointer.util.addPointerInputChange
+import geometry.PackedOffset
+import gesture.PointerTracking
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.PaddingValues as ContentPadding
-import androidx.compose.foundation.layout.WindowInsets as InsetsHolder
-import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.rowMeasurePolicy
-import androidx.compose.foundation.layout.RowScopeInstance
-import androidx.compose.foundation.layout.defaultMinSize
-import androidx.compose.foundation.lazy.layout.SkippableItem
-import androidx.compose.foundation.lazy.layout.LazyLayoutItemContentFactory.CachedItemContent
-import androidx.compose.foundation.lazy.layout.LazyLayoutItemContentFactory as ItemContentFactory
-import androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider as ItemProvider
-import androidx.compose.foundation.lazy.layout.LazyLayoutMeasureScopeImpl as MeasureScopeImpl
-import androidx.compose.foundation.lazy.layout.LazySaveableStateHolder as SaveableStateHolderWrapper
-import androidx.compose.material3.NavigationBarHeight
-import androidx.compose.material3.ButtonDefaults
-import androidx.compose.material3.NavigationBarItemColors as ItemColors
-import androidx.compose.material3.tokens.ShapeKeyTokens
-import androidx.compose.material3.ProvideTextStyle
-import androidx.compose.material3.Typography as TypographySet
-import androidx.compose.ui.layout.MeasureResult as MeasureOutcome
-import androidx.compose.ui.layout.onSizeChanged
-import androidx.compose.ui.layout.LayoutNodeSubcompositionsState.NodeState as SubcomposeNodeState
-import androidx.compose.ui.layout.SubcomposeMeasureScope as SubcomposeScope
-import androidx.navigation.NavBackStackEntry as BackStackEntry
-import androidx.compose.ui.input.pointer.PointerInputChange as PointerChange
-import androidx.compose.ui.input.pointer.pointerInput
+import layoutbase.AlignmentBlocks
+import layoutbase.Arrangements
+import layoutbase.ContentPadding
+import layoutbase.InsetsHolder
+import layoutbase.PlainLayout
+import layoutbase.RowPolicies
+import layoutbase.RowScopeImpl
+import layoutbase.SideMasks
+import layoutbase.SpacedArrangement
+import lazyitem.ItemContents
+import lazylayout.CachedItemContent
+import lazylayout.ItemContentFactory
+import lazylayout.ItemProvider
+import lazylayout.MeasureScopeImpl
+import lazylayout.SaveableStateHolderWrapper
+import material.BarSizes
+import material.ButtonSizes
+import material.ItemColors
+import material.ShapeTokens
+import material.TextStyles
+import material.TypographySet
+import measure.MeasureOutcome
+import measure.PositionedElement
+import measure.SubcomposeNodeState
+import measure.SubcomposeScope
+import navgraph.BackStackEntry
+import pointer.PointerChange
+import pointer.PointerInputModifiers
 import popup.PopupContent
 import popup.PopupPolicy
 import popup.PopupSemantics
-import androidx.compose.ui.window.PopupLayout as PopupView
+import popup.PopupView
 import popup.PositionCallback
 import props.NavigationProperties
-import androidx.compose.material3.NavigationBarItemHorizontalPadding
+import selection.HandleDragObserver
 import selection.HandlePointerInput
 import selection.HandlePositionBlock
 import selection.HandlePositionProvider
-import app.text.selection.NodeHelpers
-import androidx.compose.foundation.text.selection.SelectionManager as SelectionController
-import androidx.compose.ui.semantics.semantics
-import androidx.compose.foundation.text.selection.SelectionHandle
-import androidx.compose.foundation.text.TextDragObserver as DragObserver
-import androidx.compose.material3.tokens.NavigationBarTokens
-import androidx.compose.ui.Alignment
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.node.ComposeUiNode as UiNode
-import androidx.compose.ui.unit.Constraints as LayoutConstraints
-import androidx.compose.ui.input.pointer.util.VelocityTracker as VelocityRecorder
-import androidx.compose.foundation.background
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.padding
-import androidx.compose.runtime.Composable
-import androidx.compose.ui.draw.alpha
-import androidx.compose.ui.graphics.graphicsLayer
-import androidx.compose.ui.layout.layoutId
-import androidx.compose.ui.layout.materializerOf
-import androidx.compose.ui.unit.Dp
-import androidx.compose.ui.unit.IntSize
-import androidx.compose.ui.graphics.GraphicsLayerScope
-import androidx.compose.material3.value
-import androidx.compose.foundation.lazy.layout.StableValue
-import androidx.navigation.compose.DialogNavigator
+import selection.NodeUpdates
+import selection.SelectionController
+import semantic.SemanticsModifiers
+import shared.SharedComposables
+import textinput.DragObserver
+import tokens.BarTokens
+import uimodifier.Alignments
+import uimodifier.EmptyModifier
+import uinode.UiNode
+import unit.LayoutConstraints
+import velocity.VelocityRecorder
 
 /**
  * Lambda whose behaviour depends on [kind]; captured values are stored in
@@ -99,19 +101,18 @@ class MultiLambda(
     val kind: Int,
     val capturedFirst: Any?,
     val capturedSecond: Any?,
-) : @Composable (Any?, Any?) -> Any? {
+) : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
     /**
      * Dispatches on kind. 0 records a pointer change, 2 runs a measure step, 1 and 3 to 12 compose
      * UI, and every other value shares a bitmap. Each branch casts p1, p2 and the captured values
      * to the types it expects, so a mismatched kind fails with a ClassCastException.
      */
-    @Composable
     override fun invoke(p1: Any?, p2: Any?): Any? {
         return when (kind) {
             0 -> {
                 val change = p1 as PointerChange
                 val offset = (p2 as PackedOffset).packedValue
-                (capturedFirst as VelocityRecorder).addPointerInputChange(change)
+                PointerTracking.addToTracker(capturedFirst as VelocityRecorder, change)
                 // The change is consumed before the offset is stored, so later pointer handlers
                 // see it as handled. The packed offset from p2 goes into the shared Long ref for
                 // the caller to read afterwards.
@@ -147,12 +148,11 @@ class MultiLambda(
      * equal 2 and the composer allows skipping. Kinds 1, 3, 4, 11 and 12 mask with 0xb, and kinds
      * 5 to 10 mask with 3.
      */
-    @Composable
     fun invoke(composer: Composer, flags: Int) {
         // These three values are read for every kind, even kinds that never use them.
-        val rowScope = RowScopeInstance
-        val verticalAlignment = Alignment.CenterVertically
-        val modifier = Modifier
+        val rowScope = RowScopeImpl.instance
+        val verticalAlignment = Alignments.rowVertical
+        val modifier = EmptyModifier.instance
         when (kind) {
             1 -> if ((flags and 0xb) == 2 && composer.skipping) {
                 composer.skipToGroupEnd()
@@ -167,14 +167,14 @@ class MultiLambda(
                 // The cached index is trusted only while it is in range and still maps to the same
                 // key. For example, a cached index of 5 with 3 items forces a lookup by key. A
                 // failed lookup (-1) leaves lastIndex unchanged.
-                var index = content.index
-                val itemCount = provider.itemCount
+                var index = content.lastIndex
+                val itemCount = provider.itemCount()
                 val key = content.key
                 // Re-resolve the index when the cached one no longer points at this key
-                if (index >= itemCount || provider.getKey(index) != key) {
-                    index = provider.getIndex(key)
+                if (index >= itemCount || provider.keyAt(index) != key) {
+                    index = provider.indexOf(key)
                     if (index != -1) {
-                        content.index = index
+                        content.lastIndex = index
                     }
                 }
                 val present = index != -1
@@ -183,14 +183,14 @@ class MultiLambda(
                 composer.startReusableGroup(207, present)
                 val presenceChanged = composer.changed(present)
                 if (present) {
-                    SkippableItem(provider, StableValue(factory.saveableStateHolder), index, StableValue(content.key))
+                    ItemContents.skippableItem(provider, factory.stateHolder, index, content.key, composer, 0)
                 } else {
                     composer.deactivateToEndGroup(presenceChanged)
                 }
                 composer.endReusableGroup()
                 // This effect is keyed on the item key, not on presence, so it stays registered
                 // while the item is absent.
-                DisposableEffect(key, DisposeEffectBlock(content, 13))
+                DisposableEffect(key, DisposeEffectBlock(content, 13), composer, 8)
                 if (isTraceInProgress()) {
                     traceEventEnd()
                 }
@@ -203,7 +203,7 @@ class MultiLambda(
                         "androidx.compose.foundation.lazy.layout.LazySaveableStateHolderProvider.<anonymous> (LazySaveableStateHolder.kt:49)")
                 }
                 val wrapper = capturedFirst as SaveableStateHolderWrapper
-                val holder = rememberSaveableStateHolder()
+                val holder = rememberSaveableStateHolder(composer, 0)
                 // The holder is stored in the wrapper before the content runs, so the content
                 // composes against the current holder.
                 wrapper.wrappedHolder = holder
@@ -221,12 +221,12 @@ class MultiLambda(
                 }
                 (capturedFirst as Function2<Composer, Int, Any?>).invoke(composer, 0)
                 val manager = capturedSecond as SelectionController
-                if (manager.hasFocus && !manager.isTriviallyCollapsedSelection()) {
-                    val selection = manager.selection
+                if (manager.hasFocus() && manager.hasSelection()) {
+                    val selection = manager.currentSelection()
                     // Handles appear only when the view has focus and the selection is not
                     // collapsed. When start equals end, nothing is emitted.
                     if (selection != null && selection.start != selection.end) {
-                        val current = manager.selection
+                        val current = manager.currentSelection()
                         if (current != null) {
                             // true is the start handle and false is the end handle. Both pass
                             // through the same remember groups in order.
@@ -241,7 +241,7 @@ class MultiLambda(
                                 val observerKeyChanged = composer.changed(observerKey)
                                 var observer = composer.rememberedValue()
                                 if (observerKeyChanged || observer == Composer.Empty) {
-                                    observer = manager.handleDragObserver(isStart)
+                                    observer = HandleDragObserver(isStart, manager)
                                     composer.updateRememberedValue(observer)
                                 }
                                 composer.endReplaceableGroup()
@@ -260,9 +260,10 @@ class MultiLambda(
                                 val positionBlock = position as Function0<Any?>
                                 // The direction comes from the handle's own anchor, start or end.
                                 val direction = (if (isStart) current.start else current.end).direction
-                                SelectionHandle(HandlePositionProvider(positionBlock), isStart, direction,
+                                SharedComposables.selectionHandle(HandlePositionProvider(positionBlock), isStart, direction,
                                     current.handlesCrossed,
-                                    modifier.pointerInput(dragObserver, HandlePointerInput(dragObserver, null)))
+                                    PointerInputModifiers.pointerInput(modifier, dragObserver, HandlePointerInput(dragObserver, null)),
+                                    composer, 0)
                             }
                         }
                     }
@@ -279,19 +280,20 @@ class MultiLambda(
                         "androidx.compose.material3.Button.<anonymous>.<anonymous> (Button.kt:134)")
                 }
                 // Minimum button size is applied first, then the captured content padding.
-                val rowModifier = modifier.defaultMinSize(ButtonDefaults.MinWidth, ButtonDefaults.MinHeight).padding(
+                val rowModifier = androidx.compose.foundation.layout.b_2.h(
+                    androidx.compose.foundation.layout.c_2.a(modifier, ButtonSizes.minWidth, ButtonSizes.minHeight),
                     capturedFirst as ContentPadding)
-                val arrangement = Arrangement.Center
+                val arrangement = Arrangements.buttonArrangement
                 val content = capturedSecond as Function3<Any?, Composer, Int, Any?>
                 // The group starts here must match the ends below. 693286680 and -1323940314 close
                 // after endNode, and 2058660585 closes before it.
                 composer.startReplaceableGroup(693286680)
-                val measurePolicy = rowMeasurePolicy(arrangement, verticalAlignment)
+                val measurePolicy = RowPolicies.measurePolicy(arrangement, verticalAlignment, composer, 54)
                 composer.startReplaceableGroup(-1323940314)
                 val currentCompositeKeyHash = composer.compoundKeyHash
                 val currentCompositionLocalMap = composer.currentCompositionLocalMap
-                val nodeFactory = UiNode.Constructor
-                val materialized = materializerOf(rowModifier)
+                val nodeFactory = UiNode.nodeFactory
+                val materialized = androidx.compose.ui.layout.a_2.i(rowModifier)
                 // Composition stops through invalidApplier unless the composer's applier is an
                 // Applier.
                 if (composer.applier !is Applier<*>) {
@@ -306,17 +308,17 @@ class MultiLambda(
                     composer.useNode()
                 }
                 val updater = Updater<UiNode>(composer)
-                updater.set(measurePolicy, UiNode.SetMeasurePolicy)
-                updater.set(currentCompositionLocalMap, UiNode.SetResolvedCompositionLocals)
-                val setHash = UiNode.SetCompositeKeyHash
+                updater.set(measurePolicy, UiNode.setMeasurePolicy)
+                updater.set(currentCompositionLocalMap, UiNode.setLocalMap)
+                val setHash = UiNode.setCompositeKeyHash
                 // The key hash is written only on insert or when the remembered hash differs,
                 // which avoids redundant writes.
                 if (composer.inserting || composer.rememberedValue() != currentCompositeKeyHash) {
-                    NodeHelpers.setCompositeKeyHash(currentCompositeKeyHash, composer, currentCompositeKeyHash, setHash)
+                    NodeUpdates.applyCompositeKeyHash(currentCompositeKeyHash, composer, currentCompositeKeyHash, setHash)
                 }
                 // The modifier is materialized after the measure policy and local map are set on
                 // the node.
-                materialized(SkippableUpdater<UiNode>(composer))
+                materialized.invoke(SkippableUpdater<UiNode>(composer), composer, 0)
                 composer.startReplaceableGroup(2058660585)
                 content.invoke(rowScope, composer, 6)
                 composer.endReplaceableGroup()
@@ -334,8 +336,8 @@ class MultiLambda(
                     traceEventStart(-1066563262, flags, -1,
                         "androidx.compose.material3.MaterialTheme.<anonymous> (MaterialTheme.kt:71)")
                 }
-                ProvideTextStyle((capturedFirst as TypographySet).bodyLarge,
-                    capturedSecond as @Composable () -> Unit)
+                TextStyles.provide((capturedFirst as TypographySet).contentStyle,
+                    capturedSecond as Function2<Composer, Int, Any?>, composer, 0)
                 if (isTraceInProgress()) {
                     traceEventEnd()
                 }
@@ -347,30 +349,32 @@ class MultiLambda(
                     traceEventStart(105663120, flags, -1,
                         "androidx.compose.material3.NavigationBar.<anonymous> (NavigationBar.kt:115)")
                 }
-                val fillModifier = modifier.fillMaxWidth(1.0f)
+                val fillModifier = androidx.compose.foundation.layout.c_2.e(modifier, 1.0f)
                 val insets = capturedFirst as InsetsHolder
+                // Read but not used
+                val sideMask = SideMasks.barSides
                 // The bar fills the width, takes padding from the captured insets, is sized by
                 // BarSizes.height, and gets the bar semantics.
-                val barModifier = (Modifier::semantics)(
-                    (Modifier::defaultMinSize)(
-                        fillModifier.windowInsetsPadding(insets), Dp.Unspecified, NavigationBarHeight),
+                val barModifier = SemanticsModifiers.withSemantics(
+                    androidx.compose.foundation.layout.c_2.b(
+                        SharedComposables.insetsPadding(fillModifier, InsetsBlock(insets, 3)), BarSizes.height, 1),
                     false, NavigationProperties.barBlock)
                 // Read but not used
-                val defaultArrangement = Arrangement
-                val spacing = NavigationBarItemHorizontalPadding
+                val defaultArrangement = Arrangements.barArrangement
+                val spacing = BarSizes.itemSpacing
                 // The items are spaced by BarSizes.itemSpacing and aligned with the bar alignment
                 // instead of the default arrangement.
-                val arrangement = Arrangement.spacedBy(spacing)
+                val arrangement = SpacedArrangement(spacing, true, AlignmentBlocks.barAlignment)
                 val content = capturedSecond as Function3<Any?, Composer, Int, Any?>
                 // This uses the same node emission and group balance as kind 5, with the bar
                 // modifier.
                 composer.startReplaceableGroup(693286680)
-                val measurePolicy = rowMeasurePolicy(arrangement, verticalAlignment)
+                val measurePolicy = RowPolicies.measurePolicy(arrangement, verticalAlignment, composer, 54)
                 composer.startReplaceableGroup(-1323940314)
                 val currentCompositeKeyHash = composer.compoundKeyHash
                 val currentCompositionLocalMap = composer.currentCompositionLocalMap
-                val nodeFactory = UiNode.Constructor
-                val materialized = materializerOf(barModifier)
+                val nodeFactory = UiNode.nodeFactory
+                val materialized = androidx.compose.ui.layout.a_2.i(barModifier)
                 if (composer.applier !is Applier<*>) {
                     invalidApplier()
                 }
@@ -381,13 +385,13 @@ class MultiLambda(
                     composer.useNode()
                 }
                 val updater = Updater<UiNode>(composer)
-                updater.set(measurePolicy, UiNode.SetMeasurePolicy)
-                updater.set(currentCompositionLocalMap, UiNode.SetResolvedCompositionLocals)
-                val setHash = UiNode.SetCompositeKeyHash
+                updater.set(measurePolicy, UiNode.setMeasurePolicy)
+                updater.set(currentCompositionLocalMap, UiNode.setLocalMap)
+                val setHash = UiNode.setCompositeKeyHash
                 if (composer.inserting || composer.rememberedValue() != currentCompositeKeyHash) {
-                    NodeHelpers.setCompositeKeyHash(currentCompositeKeyHash, composer, currentCompositeKeyHash, setHash)
+                    NodeUpdates.applyCompositeKeyHash(currentCompositeKeyHash, composer, currentCompositeKeyHash, setHash)
                 }
-                materialized(SkippableUpdater<UiNode>(composer))
+                materialized.invoke(SkippableUpdater<UiNode>(composer), composer, 0)
                 composer.startReplaceableGroup(2058660585)
                 content.invoke(rowScope, composer, 6)
                 composer.endReplaceableGroup()
@@ -405,7 +409,7 @@ class MultiLambda(
                     traceEventStart(-474426875, flags, -1,
                         "androidx.compose.material3.NavigationBarItem.<anonymous>.<anonymous> (NavigationBar.kt:250)")
                 }
-                val indicatorModifier = modifier.layoutId("indicator")
+                val indicatorModifier = androidx.compose.ui.layout.a_2.h(modifier, "indicator")
                 // The layer block is remembered per State object and rebuilt when a different
                 // State arrives.
                 composer.startReplaceableGroup(1844203561)
@@ -420,13 +424,14 @@ class MultiLambda(
                 composer.endReplaceableGroup()
                 // The graphics layer is applied to the indicator before the background colour and
                 // shape.
-                val layered = indicatorModifier.graphicsLayer(layerBlock as GraphicsLayerScope.() -> Unit)
+                val layered = androidx.compose.ui.graphics.a_2.l(indicatorModifier, layerBlock)
                 val color = (capturedSecond as ItemColors).indicatorColor
                 // Read but not used
-                val tokenValue = NavigationBarTokens.ActiveIndicatorShape
+                val tokenValue = BarTokens.value
                 // The indicator shape is resolved from shape token 5 and drawn in the captured
                 // indicator colour.
-                Box(layered.background(color, ShapeKeyTokens.values()[5].value))
+                PlainLayout.layout(androidx.compose.foundation.a_2.c(layered, color, ShapeTokens.resolve(5, composer)),
+                    composer, 0)
                 if (isTraceInProgress()) {
                     traceEventEnd()
                 }
@@ -438,7 +443,7 @@ class MultiLambda(
                     traceEventStart(-1750409193, flags, -1,
                         "androidx.compose.ui.layout.LayoutNodeSubcompositionsState.subcompose.<anonymous>.<anonymous>.<anonymous> (SubcomposeLayout.kt:478)")
                 }
-                val active = (capturedFirst as SubcomposeNodeState).active
+                val active = (capturedFirst as SubcomposeNodeState).activeState.value as Boolean
                 val content = capturedSecond as Function2<Composer, Int, Any?>
                 // This uses the same reusable-group pattern as kind 1. An inactive state
                 // deactivates the content instead of removing it.
@@ -461,7 +466,7 @@ class MultiLambda(
                     traceEventStart(1302892335, flags, -1,
                         "androidx.compose.ui.window.Popup.<anonymous>.<anonymous>.<anonymous> (AndroidPopup.android.kt:250)")
                 }
-                val semanticsModifier = modifier.semantics(false, PopupSemantics.block)
+                val semanticsModifier = SemanticsModifiers.withSemantics(modifier, false, PopupSemantics.block)
                 composer.startReplaceableGroup(1511665070)
                 val popupView = capturedFirst as PopupView
                 // The position callback is rebuilt only when a different PopupView instance is
@@ -475,7 +480,7 @@ class MultiLambda(
                 val onPositioned = callback as Function1<Any?, Any?>
                 composer.endReplaceableGroup()
                 // Hidden until the popup position can be calculated
-                val popupModifier = (Modifier::alpha)(semanticsModifier.onSizeChanged(onPositioned as (IntSize) -> Unit),
+                val popupModifier = androidx.compose.ui.draw.a_2.a(semanticsModifier.then(PositionedElement(onPositioned)),
                     if (popupView.canCalculatePosition) 1.0f else 0.0f)
                 // The popup body is wrapped as a tracked composable lambda with its own key,
                 // reading the captured State.
@@ -487,8 +492,8 @@ class MultiLambda(
                 composer.startReplaceableGroup(-1323940314)
                 val currentCompositeKeyHash = composer.compoundKeyHash
                 val currentCompositionLocalMap = composer.currentCompositionLocalMap
-                val nodeFactory = UiNode.Constructor
-                val materialized = materializerOf(popupModifier)
+                val nodeFactory = UiNode.nodeFactory
+                val materialized = androidx.compose.ui.layout.a_2.i(popupModifier)
                 if (composer.applier !is Applier<*>) {
                     invalidApplier()
                 }
@@ -499,13 +504,13 @@ class MultiLambda(
                     composer.useNode()
                 }
                 val updater = Updater<UiNode>(composer)
-                updater.set(measurePolicy, UiNode.SetMeasurePolicy)
-                updater.set(currentCompositionLocalMap, UiNode.SetResolvedCompositionLocals)
-                val setHash = UiNode.SetCompositeKeyHash
+                updater.set(measurePolicy, UiNode.setMeasurePolicy)
+                updater.set(currentCompositionLocalMap, UiNode.setLocalMap)
+                val setHash = UiNode.setCompositeKeyHash
                 if (composer.inserting || composer.rememberedValue() != currentCompositeKeyHash) {
-                    NodeHelpers.setCompositeKeyHash(currentCompositeKeyHash, composer, currentCompositeKeyHash, setHash)
+                    NodeUpdates.applyCompositeKeyHash(currentCompositeKeyHash, composer, currentCompositeKeyHash, setHash)
                 }
-                materialized(SkippableUpdater<UiNode>(composer))
+                materialized.invoke(SkippableUpdater<UiNode>(composer), composer, 0)
                 composer.startReplaceableGroup(2058660585)
                 content.invoke(composer, 6)
                 composer.endReplaceableGroup()
@@ -519,7 +524,7 @@ class MultiLambda(
             11 -> if ((flags and 0xb) == 2 && composer.skipping) {
                 composer.skipToGroupEnd()
             } else {
-                (capturedFirst as DialogNavigator.Destination).content(capturedSecond as BackStackEntry)
+                (capturedFirst as androidx.navigation.compose.h_2).o.invoke(capturedSecond as BackStackEntry, composer, 8)
             }
             else -> if ((flags and 0xb) == 2 && composer.skipping) {
                 // Kind 12 and any unlisted kind land here.
@@ -544,7 +549,7 @@ class MultiLambda(
                 val onClick = action as Function0<Any?>
                 composer.endReplaceableGroup()
                 // This is a text button labelled "OK" whose click runs the combined action.
-                NewsTextButton(text = "OK", onClick = onClick as () -> Unit)
+                DialogButtons.textButton(null, "OK", onClick, composer, 48, 1)
                 if (isTraceInProgress()) {
                     traceEventEnd()
                 }

@@ -1,5 +1,38 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_PROPERTY_TYPE", "UNCHECKED_CAST")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package ui.lambda
 
+import androidx.compose.runtime.getApplier
+import androidx.compose.runtime.getCurrentCompositionLocalMap
+import androidx.compose.runtime.getInserting
+import androidx.compose.runtime.getSkipping
+import androidx.compose.runtime.unbox_impl
+import p3.g_2
+import b7.J0
+import d0.a
+import d0.l
+import d0.y
+import h1.a
+import h1.c
+import h1.d
+import h1.e
+import h1.f
+import m1.b
+import p3.a
+import p3.b
+import p3.c
+import t1.a
+import t1.g
+import t1.h
+import t1.i
+import t1.j
+import app.ui.compose.j
+import z0.b
+import z0.e
+import z0.f
+import z0.l0
+import z0.r
 import ui.compose.d1_2
 import ui.compose.g1_2
 import ui.compose.r1_2
@@ -47,7 +80,7 @@ import app.state.v1_2
 class ComposeLambdaDispatcher(
     @JvmField val captured: Any?,
     @JvmField val kind: Int
-) : kotlin.jvm.internal.o_2(3), q4.f_2<Any?, Any?, Any?, Any?> {
+) : kotlin.jvm.internal.Lambda<Any?>(3), q4.f_2<Any?, Any?, Any?, Any?> {
 
     /**
      * 布局测量：kind = 0 或 textFieldMinSize（kind = 4）。
@@ -706,7 +739,7 @@ class ComposeLambdaDispatcher(
                         composer.startReplaceableGroup(-651302665)
                         // The builder reads the Android Context from the composition local, so the
                         // request is tied to the current host.
-                        val requestBuilder = p3.g_2(composer.consume(f1_2.b) as Context)
+                        val requestBuilder = g_2(composer.consume(f1_2.b) as Context)
                         requestBuilder.c = articleSummary.iconUrl
                         requestBuilder.b()
                         val request = requestBuilder.a()

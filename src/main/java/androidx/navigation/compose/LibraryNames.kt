@@ -14,3 +14,10 @@ fun DialogNavigator.b() = state
 
 /** NavigatorState.popWithTransition. */
 fun NavigatorState.e(entry: NavBackStackEntry, saveState: Boolean) = popWithTransition(entry, saveState)
+
+typealias h_2 = DialogNavigator.Destination
+
+/** The dialog destination's content, as the composable lambda it is compiled to. */
+@Suppress("UNCHECKED_CAST")
+val DialogNavigator.Destination.o
+    get() = content as Function3<NavBackStackEntry, androidx.compose.runtime.Composer, Int, Unit>

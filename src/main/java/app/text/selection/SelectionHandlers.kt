@@ -6,7 +6,9 @@ import androidx.compose.foundation.text.selection.SelectionManager
 import androidx.compose.foundation.text.selection.isCopyKeyEvent
 import androidx.compose.ui.focus.FocusState
 import androidx.compose.ui.input.key.KeyEvent
+import androidx.compose.ui.input.pointer.PointerEventPass
 import androidx.compose.ui.input.pointer.PointerInputScope
+import androidx.compose.foundation.text.selection.isPrecisePointer
 import androidx.compose.ui.layout.LayoutCoordinates
 import kotlin.coroutines.Continuation
 
@@ -29,8 +31,7 @@ fun SelectionGestureHandler(
  * Kind 4 stores the container coordinates, 5 follows the focus (losing it releases the
  * selection), 6 stores the touch mode and 7 copies on the copy key.
  */
-@Suppress("UNCHECKED_CAST")
-fun <R> SelectionEventHandler(manager: SelectionManager, kind: Int): (Any?) -> R = { value ->
+fun SelectionEventHandler(manager: SelectionManager, kind: Int): (Any?) -> Any? = { value ->
     when (kind) {
         4 -> manager.containerLayoutCoordinates = value as LayoutCoordinates
         5 -> {
@@ -40,5 +41,22 @@ fun <R> SelectionEventHandler(manager: SelectionManager, kind: Int): (Any?) -> R
         }
         6 -> manager.isInTouchMode = value as Boolean
     }
-    (if (kind == 7) isCopyKeyEvent(value as KeyEvent).also { if (it) manager.copy() } else Unit) as R
+    if (kind == 7) isCopyKeyEvent(value as KeyEvent).also { if (it) manager.copy() } else Unit
+}
+
+/**
+ * The pointer-input block of updateSelectionTouchMode: every pointer event seen in the initial
+ * pass reports whether it came from a touch (not a precise pointer).
+ */
+@Suppress("UNCHECKED_CAST")
+fun ClearSelectionGesture(
+    updateTouchMode: Function1<*, *>,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+): suspend PointerInputScope.() -> Unit = {
+    awaitPointerEventScope {
+        while (true) {
+            val event = awaitPointerEvent(PointerEventPass.Initial)
+            (updateTouchMode as (Boolean) -> Any?)(!event.isPrecisePointer)
+        }
+    }
 }

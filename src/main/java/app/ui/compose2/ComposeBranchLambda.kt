@@ -1,8 +1,13 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_PROPERTY_TYPE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_PROPERTY_TYPE", "UNCHECKED_CAST")
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
 
 package app.ui.compose2
 
+import app.text.selection.draggingHandle
+import app.text.selection.hasFocus
+import app.text.selection.isInTouchMode
+import app.text.selection.selection
+import app.ui.compose.arrange
 import androidx.compose.foundation.layout.HorizontalAlignElement
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
@@ -17,44 +22,34 @@ import androidx.compose.runtime.traceEventStart
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.platform.AndroidComposeView
-import androidx.compose.ui.platform.UriHandler
-import androidx.compose.ui.platform.ProvideCommonCompositionLocals
+import androidx.compose.ui.platform.n1_2
+import androidx.compose.ui.platform.w1_2
 import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.LayoutDirection
-import androidx.compose.ui.res.stringResource
-import app.compose.NewsTextButton
+import app.compose.ComposeHelpers
+import app.compose.NewsComposables
 import app.compose.state.DeferredAction
-import androidx.compose.foundation.text.selection.updateSelectionTouchMode
+import app.text.selection.ClearSelectionGesture
 import app.text.selection.NodeHelpers
 import app.text.selection.SelectionAction
-import androidx.compose.foundation.text.selection.SelectionManager as SelectionController
+import app.text.selection.SelectionController
 import app.text.selection.SelectionEventHandler
 import app.text.selection.SelectionGestureHandler
-import androidx.compose.foundation.layout.rememberBoxMeasurePolicy
-import androidx.compose.foundation.layout.PaddingValues as ContentPadding
-import androidx.compose.foundation.layout.Arrangement.Horizontal as FlingSource
-import androidx.compose.ui.Alignment
-import androidx.compose.foundation.isPlatformMagnifierSupported
-import androidx.compose.material3.outlineCutout
-import androidx.compose.ui.geometry.Size as PackedSize
-import androidx.compose.ui.input.pointer.pointerInput
-import androidx.compose.material3.TitlePadding
-import androidx.compose.foundation.text.selection.selectionMagnifier
-import androidx.compose.foundation.lazy.grid.LazyGridSlots as GridCellSlots
-import app.ui2.MultiLambda as SelectionContentLambda
-import androidx.compose.foundation.text.selection.SimpleLayout
-import androidx.compose.foundation.focusable
-import androidx.compose.foundation.layout.calculateEndPadding
-import androidx.compose.foundation.layout.calculateStartPadding
-import androidx.compose.foundation.layout.padding
-import androidx.compose.runtime.Composable
-import androidx.compose.ui.focus.focusRequester
-import androidx.compose.ui.focus.onFocusChanged
-import androidx.compose.ui.input.key.onKeyEvent
-import androidx.compose.ui.layout.layoutId
-import androidx.compose.ui.layout.materializerOf
-import androidx.compose.ui.layout.onGloballyPositioned
+import app.ui.compose.BoxLayouts
+import app.ui.compose.ContentPadding
+import app.ui.compose.FlingSource
+import app.ui.core.Alignments
+import app.ui.foundation.MagnifierSupport
+import app.ui.foundation.OutlineCutout
+import app.ui.geometry.PackedSize
+import app.ui.input.PointerInputs
+import app.ui.material.DialogSpacing
+import app.ui.material.TextFieldDimensions
+import app.ui.modifier.SelectionModifierLambda
+import app.ui.node.NodeSetters
+import app.ui2.SelectionContentLambda
+import app.util.ComposeUtils
 import me.pelnelor.nowinnews.R
 
 /**
@@ -66,7 +61,7 @@ class ComposeBranchLambda(
     val state: Any?,
     val callback: Any?,
     val branch: Int
-) : @Composable (Any?, Any?) -> Any? {
+) : Function2<Any?, Any?, Any?> {
 
     /**
      * Argument order is not the parameter order: padding becomes value, the label-size state
@@ -79,7 +74,6 @@ class ComposeBranchLambda(
      * Branch 0 measures grid cells from density and constraints. Every other branch runs as
      * composable content and returns Unit.
      */
-    @Composable
     override fun invoke(p1: Any?, p2: Any?): Any? {
         return when (branch) {
             0 -> {
@@ -93,8 +87,8 @@ class ComposeBranchLambda(
                 // Padding is always resolved left-to-right here, whatever the actual layout
                 // direction.
                 val layoutDirection = LayoutDirection.Ltr
-                val startPadding = padding.calculateStartPadding(layoutDirection)
-                val horizontalPadding = padding.calculateEndPadding(layoutDirection) + startPadding
+                val startPadding = androidx.compose.foundation.layout.b_2.e(padding, layoutDirection)
+                val horizontalPadding = androidx.compose.foundation.layout.b_2.d(padding, layoutDirection) + startPadding
                 // Width left for cells and gaps after the horizontal padding, in whole pixels.
                 val availableWidth = constraints.maxWidth - with(density) { horizontalPadding.roundToPx() }
                 val arrangement = callback as FlingSource
@@ -113,7 +107,7 @@ class ComposeBranchLambda(
                 val cellSizes = sizes.toIntArray()
                 val positions = IntArray(cellSizes.size)
                 // The arrangement fills positions in place, one entry per cell, in cell order.
-                with(arrangement) { density.arrange(availableWidth, cellSizes, layoutDirection, positions) }
+                arrangement.arrange(density, availableWidth, cellSizes, layoutDirection, positions)
                 GridCellSlots(cellSizes, positions)
             }
             else -> {
@@ -124,9 +118,8 @@ class ComposeBranchLambda(
         }
     }
 
-    @Composable
     fun invoke(composer: Composer, changed: Int) {
-        val topStart = Alignment.TopStart
+        val topStart = Alignments.topStart
         // Stays empty except in branch 1, where it may gain the magnifier.
         var modifier: Modifier = Modifier
         when (branch) {
@@ -143,14 +136,15 @@ class ComposeBranchLambda(
                     val outerModifier = value as Modifier
                     val manager = state as SelectionController
                     val gestureCallback = SelectionAction(manager, 3)
-                    val focusedModifier = (Modifier::focusable)(
-                        (Modifier::onFocusChanged)(
-                            (Modifier::focusRequester)(
-                                (Modifier::onGloballyPositioned)(
-                                    if (manager.hasFocus) {
+                    val focusedModifier = androidx.compose.foundation.b_2.a(
+                        null,
+                        androidx.compose.ui.focus.a_2.t(
+                            androidx.compose.ui.focus.a_2.j(
+                                androidx.compose.ui.layout.a_2.j(
+                                    if (manager.hasFocus()) {
                                         // The selection gesture handler is attached only while the
                                         // manager has focus.
-                                        modifier.pointerInput(Unit, SelectionGestureHandler(manager, gestureCallback, null))
+                                        PointerInputs.pointerInput(modifier, Unit, SelectionGestureHandler(manager, gestureCallback, null))
                                     } else {
                                         modifier
                                     },
@@ -160,32 +154,33 @@ class ComposeBranchLambda(
                             ),
                             SelectionEventHandler(manager, 5)
                         ),
-                        true, null
+                        true
                     )
-                    val clearHandler = SelectionEventHandler<Unit>(manager, 6)
+                    val clearHandler = SelectionEventHandler(manager, 6)
                     // A constant key means this pointer input is never restarted by a key change
                     // on recomposition.
-                    val keyModifier = (Modifier::onKeyEvent)(
-                        focusedModifier.updateSelectionTouchMode(clearHandler),
+                    val keyModifier = androidx.compose.ui.input.key.a_2.c(
+                        PointerInputs.pointerInput(focusedModifier, 8675309, ClearSelectionGesture(clearHandler, null)),
                         SelectionEventHandler(manager, 7)
                     )
                     // The magnifier is added only while a handle is dragged in touch mode, the
                     // selection is not collapsed, and the platform supports it.
-                    if (manager.draggingHandle != null && manager.isInTouchMode) {
-                        val selection = manager.selection
-                        if (selection != null && selection.start != selection.end && isPlatformMagnifierSupported()) {
-                            modifier = modifier.selectionMagnifier(manager)
+                    if (manager.draggingHandle() != null && manager.isInTouchMode()) {
+                        val selection = manager.selection()
+                        if (selection != null && selection.start != selection.end && MagnifierSupport.isSupported()) {
+                            modifier = ComposeUtils.composedModifier(modifier, SelectionModifierLambda(manager, 6))
                         }
                     }
                     // Order: caller modifier first, then the key and focus chain, then the
                     // optional magnifier.
                     @Suppress("UNCHECKED_CAST")
-                    SimpleLayout(
+                    ComposeUtils.simpleLayout(
                         outerModifier.then(keyModifier.then(modifier)),
                         composableLambda(
                             composer, 1375295262, true,
                             SelectionContentLambda(4, callback as Function2<Composer, Int, Unit>, manager)
-                        ) as @Composable () -> Unit,
+                        ),
+                        composer, 48, 0
                     )
                     if (isTraceInProgress()) {
                         traceEventEnd()
@@ -199,21 +194,21 @@ class ComposeBranchLambda(
                     if (isTraceInProgress()) {
                         traceEventStart(434448772, changed, -1, "androidx.compose.material3.AlertDialogContent.<anonymous>.<anonymous>.<anonymous>.<anonymous> (AlertDialog.kt:77)")
                     }
-                    val paddedModifier = modifier.padding(TitlePadding)
+                    val paddedModifier = androidx.compose.foundation.layout.b_2.h(modifier, DialogSpacing.titlePadding)
                     // Title starts aligned when no state lambda is given, otherwise centred.
-                    val alignment = if (state as Function2<*, *, *>? == null) Alignment.Start else Alignment.CenterHorizontally
+                    val alignment = if (state as Function2<*, *, *>? == null) Alignments.start else Alignments.centerHorizontally
                     val alignedModifier = paddedModifier.then(HorizontalAlignElement(alignment))
                     @Suppress("UNCHECKED_CAST")
                     val content = callback as Function2<Composer, Int, Unit>
                     // Three replaceable groups and one node are opened here. They must close in
                     // reverse order, or the composer's group structure breaks.
                     composer.startReplaceableGroup(733328855)
-                    val measurePolicy = rememberBoxMeasurePolicy(topStart, false)
+                    val measurePolicy = BoxLayouts.rememberMeasurePolicy(topStart, false, composer, 0)
                     composer.startReplaceableGroup(-1323940314)
                     val keyHash = composer.compoundKeyHash
                     val localMap = composer.currentCompositionLocalMap
-                    val nodeFactory = ComposeUiNode.Constructor
-                    val materializer = materializerOf(alignedModifier)
+                    val nodeFactory = NodeSetters.nodeFactory
+                    val materializer = androidx.compose.ui.layout.a_2.i(alignedModifier)
                     // Fails at once if the composer's applier is of the wrong type.
                     if (composer.applier !is Applier<*>) {
                         invalidApplier()
@@ -227,16 +222,16 @@ class ComposeBranchLambda(
                         composer.useNode()
                     }
                     val updater = Updater<ComposeUiNode>(composer)
-                    updater.set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
-                    updater.set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
-                    val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+                    updater.set(measurePolicy, NodeSetters.setMeasurePolicy)
+                    updater.set(localMap, NodeSetters.setCompositionLocalMap)
+                    val setKeyHash = NodeSetters.setCompositeKeyHash
                     // The key hash is written on insertion, or when the remembered value no longer
                     // matches.
                     if (composer.inserting || composer.rememberedValue() != keyHash) {
                         NodeHelpers.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash)
                     }
                     // Modifier is applied to the node before the content is composed inside it.
-                    materializer(SkippableUpdater<ComposeUiNode>(composer))
+                    materializer(SkippableUpdater<ComposeUiNode>(composer), composer, 0)
                     composer.startReplaceableGroup(2058660585)
                     content(composer, 0)
                     composer.endReplaceableGroup()
@@ -255,23 +250,24 @@ class ComposeBranchLambda(
                     if (isTraceInProgress()) {
                         traceEventStart(1902535592, changed, -1, "androidx.compose.material3.CommonDecorationBox.<anonymous>.<anonymous> (TextFieldImpl.kt:224)")
                     }
-                    val containerModifier = modifier.layoutId("Container")
+                    val containerModifier = androidx.compose.ui.layout.a_2.h(modifier, "Container")
                     // Reading the state value during composition makes this content recompose when
                     // the label size changes.
                     val labelSize = ((state as MutableState<*>).value as PackedSize).packedValue
                     val padding = value as ContentPadding
+                    val textFieldPadding = TextFieldDimensions.padding
                     // The outline cut-out depends on both the padding and the current label size.
-                    val outlinedModifier = containerModifier.outlineCutout(PackedSize(labelSize), padding)
+                    val outlinedModifier = androidx.compose.ui.draw.a_2.f(containerModifier, OutlineCutout(padding, labelSize))
                     @Suppress("UNCHECKED_CAST")
                     val content = callback as Function2<Composer, Int, Unit>
                     // Same group and node layout as branch 2; opens and closes must stay balanced.
                     composer.startReplaceableGroup(733328855)
-                    val measurePolicy = rememberBoxMeasurePolicy(topStart, true)
+                    val measurePolicy = BoxLayouts.rememberMeasurePolicy(topStart, true, composer, 48)
                     composer.startReplaceableGroup(-1323940314)
                     val keyHash = composer.compoundKeyHash
                     val localMap = composer.currentCompositionLocalMap
-                    val nodeFactory = ComposeUiNode.Constructor
-                    val materializer = materializerOf(outlinedModifier)
+                    val nodeFactory = NodeSetters.nodeFactory
+                    val materializer = androidx.compose.ui.layout.a_2.i(outlinedModifier)
                     if (composer.applier !is Applier<*>) {
                         invalidApplier()
                     }
@@ -282,13 +278,13 @@ class ComposeBranchLambda(
                         composer.useNode()
                     }
                     val updater = Updater<ComposeUiNode>(composer)
-                    updater.set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
-                    updater.set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
-                    val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+                    updater.set(measurePolicy, NodeSetters.setMeasurePolicy)
+                    updater.set(localMap, NodeSetters.setCompositionLocalMap)
+                    val setKeyHash = NodeSetters.setCompositeKeyHash
                     if (composer.inserting || composer.rememberedValue() != keyHash) {
                         NodeHelpers.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash)
                     }
-                    materializer(SkippableUpdater<ComposeUiNode>(composer))
+                    materializer(SkippableUpdater<ComposeUiNode>(composer), composer, 0)
                     composer.startReplaceableGroup(2058660585)
                     content(composer, 0)
                     composer.endReplaceableGroup()
@@ -308,7 +304,7 @@ class ComposeBranchLambda(
                         traceEventStart(1471621628, changed, -1, "androidx.compose.ui.platform.ProvideAndroidCompositionLocals.<anonymous> (AndroidCompositionLocals.android.kt:125)")
                     }
                     @Suppress("UNCHECKED_CAST")
-                    ProvideCommonCompositionLocals(value as AndroidComposeView, state as UriHandler, callback as @Composable () -> Unit)
+                    w1_2.a(value as AndroidComposeView, state as n1_2, callback as Function2<Composer, Int, Unit>, composer, 0)
                     if (isTraceInProgress()) {
                         traceEventEnd()
                     }
@@ -321,7 +317,7 @@ class ComposeBranchLambda(
                     if (isTraceInProgress()) {
                         traceEventStart(-1649915197, changed, -1, "com.example.nowinnews.presentation.bookmark.BookmarkScreen.<anonymous> (BookmarkScreen.kt:119)")
                     }
-                    val title = stringResource(R.string.confirm)
+                    val title = ComposeHelpers.stringResource(R.string.confirm, composer)
                     composer.startReplaceableGroup(1832169542)
                     val onResult = value as Function1<*, *>
                     // Only a change of onResult rebuilds the action. The two states are captured
@@ -339,7 +335,7 @@ class ComposeBranchLambda(
                     val confirmAction = remembered as Function0<*>
                     composer.endReplaceableGroup()
                     // The remembered action runs when the confirm button is clicked.
-                    NewsTextButton(text = title, onClick = confirmAction as () -> Unit)
+                    NewsComposables.textButton(null, title, confirmAction, composer, 0, 1)
                     if (isTraceInProgress()) {
                         traceEventEnd()
                     }

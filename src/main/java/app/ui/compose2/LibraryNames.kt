@@ -11,3 +11,6 @@ typealias GridLineInfo = androidx.compose.foundation.lazy.staggeredgrid.LazyStag
 
 /** The grid's item span. */
 fun ComposeBranchCounter(span: Int) = GridItemSpan(span)
+
+@Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_TYPEALIAS_EXPANDED_TYPE")
+internal typealias GridCellSlots = androidx.compose.foundation.lazy.grid.LazyGridSlots

@@ -17,5 +17,6 @@ object a_2 {
 
     /** Modifier.onFocusChanged. */
     @JvmStatic
-    fun t(modifier: Modifier, onFocusChanged: (FocusState) -> Unit) = modifier.onFocusChanged(onFocusChanged)
+    @Suppress("UNCHECKED_CAST")
+    fun t(modifier: Modifier, onFocusChanged: Function1<*, *>) = modifier.onFocusChanged(onFocusChanged as (FocusState) -> Unit)
 }

@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_TYPEALIAS_EXPANDED_TYPE", "EXPOSED_RECEIVER_TYPE", "EXPOSED_PARAMETER_TYPE")
 
 package androidx.compose.ui.platform
@@ -36,3 +37,27 @@ typealias a_2 = AbstractComposeView
 
 /** The attach-state listener that ViewCompositionStrategy installs. */
 typealias f0_2 = android.view.View.OnAttachStateChangeListener
+
+typealias n1_2 = UriHandler
+
+object w1_2 {
+    /** ProvideCommonCompositionLocals(owner, uriHandler, content) as compiled code calls it. */
+    @JvmStatic
+    internal fun a(
+        owner: androidx.compose.ui.node.Owner, uriHandler: UriHandler,
+        content: Function2<androidx.compose.runtime.Composer, Int, Unit>, composer: androidx.compose.runtime.Composer,
+        @Suppress("UNUSED_PARAMETER") changed: Int,
+    ) = androidx.compose.runtime.composeCall(composer) {
+        @Suppress("UNCHECKED_CAST")
+        ProvideCommonCompositionLocals(owner, uriHandler, content as @androidx.compose.runtime.Composable () -> Unit)
+    }
+
+    @JvmField
+    val e = LocalDensity
+
+    @JvmField
+    val h = LocalFontFamilyResolver
+
+    @JvmField
+    val k = LocalLayoutDirection
+}
