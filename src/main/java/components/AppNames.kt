@@ -12,3 +12,12 @@ object DialogButtons {
     fun textButton(modifier: Modifier?, text: String, onClick: () -> Any?, composer: Composer, changed: Int, default: Int) =
         composeCall(composer) { app.compose.NewsTextButton(if (default and 1 != 0) Modifier else modifier!!, text) { onClick() } }
 }
+
+object ArticleUtils {
+    /** The tinted drawable icon: ResourceIcon(iconRes, tint, modifier) as compiled code calls it. */
+    @JvmStatic
+    fun TintedIcon(iconRes: Int, tint: Long, modifier: Modifier?, composer: Composer, @Suppress("UNUSED_PARAMETER") changed: Int, default: Int) =
+        composeCall(composer) {
+            app.common.ResourceIcon(iconRes, androidx.compose.ui.graphics.Color(tint.toULong()), if (default and 4 != 0) Modifier else modifier!!)
+        }
+}

@@ -1,11 +1,13 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package composables
 
-import androidx.compose.runtime.Composable
-import androidx.compose.ui.graphics.Color
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
 
-import app.common.ResourceIcon
+import components.ArticleUtils
 
-import androidx.compose.ui.Modifier
+import ui.Modifier
 
 class ColoredComposable(
   val iconRes: Int,
@@ -13,11 +15,10 @@ class ColoredComposable(
   val modifier: Modifier,
   val changedFlags: Int,
   val defaultFlags: Int
-) : @Composable () -> Unit {
-  @Composable
-  override fun invoke() {
+) : Function2<Composer, Int, Unit> {
+  override fun invoke(composer: Composer, changed: Int) {
     // Ignores the incoming changed value and forwards the captured changedFlags with the lowest
     // bit set.
-    ResourceIcon(iconRes, Color(tint.toULong()), modifier)
+    ArticleUtils.TintedIcon(iconRes, tint, modifier, composer, updateChangedFlags(changedFlags or 1), defaultFlags)
   }
 }

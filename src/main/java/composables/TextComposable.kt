@@ -1,10 +1,13 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package composables
 
-import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
 
 import components.ArticleUtils
 
-import androidx.compose.ui.text.AnnotatedString as StyledText
+import richtext.StyledText
 
 class TextComposable(
   val labelResId: Int,
@@ -13,22 +16,21 @@ class TextComposable(
   val changedFlags: Int,
   val defaultFlags: Int,
   val kind: Int
-) : @Composable () -> Unit {
+) : Function2<Composer, Int, Unit> {
   /**
    * The incoming changed value is ignored; the captured changedFlags are forwarded, with the
    * lowest bit forced on.
    */
-  @Composable
-  override fun invoke() {
+  override fun invoke(composer: Composer, changed: Int) {
     // kind 0 renders styled text, any other kind renders plain text
     when (kind) {
       0 -> {
         // This cast throws unless kind 0 is only ever paired with a StyledText.
-        ArticleUtils.StyledLabel(labelResId, text as StyledText, alpha)
+        ArticleUtils.StyledLabel(labelResId, text as StyledText, alpha, composer, updateChangedFlags(changedFlags or 1), defaultFlags)
       }
 
       else -> {
-        ArticleUtils.PlainLabel(labelResId, text, alpha)
+        ArticleUtils.PlainLabel(labelResId, text, alpha, composer, updateChangedFlags(changedFlags or 1), defaultFlags)
       }
     }
 

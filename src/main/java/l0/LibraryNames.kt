@@ -19,3 +19,13 @@ val Offset.Companion.b: Long get() = Zero.packedValue
 fun Offset.Companion.d(packed: Long): Float = Offset(packed).x
 
 val Offset.a: Long get() = packedValue
+
+object f_2 {
+    /** The width of a packed Size. */
+    @JvmStatic
+    fun d(size: Long) = androidx.compose.ui.geometry.Size(size).width
+
+    /** The height of a packed Size. */
+    @JvmStatic
+    fun b(size: Long) = androidx.compose.ui.geometry.Size(size).height
+}

@@ -5,3 +5,4 @@ package ui
 typealias ElementModifier = androidx.compose.ui.Modifier
 typealias HorizontalAlign = androidx.compose.ui.Alignment.Horizontal
 typealias VerticalAlign = androidx.compose.ui.Alignment.Vertical
+typealias Modifier = androidx.compose.ui.Modifier

@@ -2,7 +2,7 @@
 
 package androidx.compose.ui.layout
 
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Constraints
 
@@ -18,9 +18,12 @@ object a_2 {
     @JvmStatic
     fun h(modifier: Modifier, layoutId: Any) = modifier.layoutId(layoutId)
 
-    /** materializerOf(modifier), as the composable lambda it is compiled to. */
+    /**
+     * materializerOf(modifier), as the composable lambda it is compiled to (a ComposableLambda,
+     * whose three-argument invoke takes the boxed SkippableUpdater, the composer and the flags).
+     */
     @JvmStatic
-    fun i(modifier: Modifier) = materializerOf(modifier) as Function3<Any?, Composer, Int, Unit>
+    fun i(modifier: Modifier) = materializerOf(modifier) as ComposableLambda
 
     /** Modifier.onGloballyPositioned(onGloballyPositioned). */
     @JvmStatic
