@@ -91,6 +91,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonEncoder
 import kotlinx.serialization.json.internal.AbstractJsonLexer
+import kotlinx.serialization.json.internal.fail
 import kotlinx.serialization.json.internal.CharMappings
 import kotlinx.serialization.json.internal.Composer
 import kotlinx.serialization.json.internal.ComposerWithPrettyPrint
@@ -304,7 +305,7 @@ fun <T> writeJson(
         Composer(writer)
     }
     // The nulls array has one slot for each WriteMode entry.
-    val encoder = StreamingJsonEncoder(composer, json, mode, arrayOfNulls<JsonEncoder>(WriteMode.entries.size))
+    val encoder = StreamingJsonEncoder(composer, json, mode, arrayOfNulls<StreamingJsonEncoder>(WriteMode.entries.size))
     encoder.encodeSerializableValue(serializer, value)
 }
 
@@ -331,7 +332,7 @@ fun descriptorHashCode(
  */
 fun AbstractJsonLexer.throwTrailingComma(entity: String): Nothing {
   fail(
-    "Trailing comma before the end of JSON $entity", this.currentPosition - 1, """
+    this.currentPosition - 1, "Trailing comma before the end of JSON $entity", """
     |Trailing commas are non-complaint JSON and not allowed by default. Use 'allowTrailingCommas = true' in 'Json {}' builder to support them.
     """.trimMargin()
   )
