@@ -9,7 +9,6 @@ import androidx.compose.runtime.getInserting
 import androidx.compose.runtime.getSkipping
 import androidx.compose.runtime.unbox_impl
 import p3.g_2
-import b7.J0
 import d0.a
 import d0.l
 import d0.y
@@ -19,6 +18,7 @@ import h1.d
 import h1.e
 import h1.f
 import m1.b
+import model.time
 import p3.a
 import p3.b
 import p3.c
@@ -56,7 +56,7 @@ import item.ArticleItems
 import l.m1_2
 import app.ui.t0_2
 import me.pelnelor.nowinnews.R
-import me.pelnelor.nowinnews.domain.model.ArticleSummary
+import model.ArticleSummary
 import q.b1_2
 import q.u0_2
 import app.state.i2_2
@@ -917,7 +917,7 @@ class ComposeLambdaDispatcher(
                     )
                     // The footer time comes from the first article only. This requires a non-empty
                     // articles list, because an empty list throws here.
-                    val timeText = b7.x_2.J0(articles[0].publishedAt, o6.c_2.DEFAULT_FORMAT)
+                    val timeText = b7.x_2.J0(articles[0].time, o6.c_2.DEFAULT_FORMAT)
                     val timeStyle = d0.e0_2.g(composer, 0).l
                     d3_2.b(
                         timeText,
