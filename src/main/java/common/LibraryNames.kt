@@ -5,7 +5,7 @@ package common
 import androidx.compose.foundation.text.BasicText
 import androidx.compose.foundation.text.InlineTextContent
 import androidx.compose.foundation.text.TextDragObserver
-import androidx.compose.foundation.text.detectPreDragGesturesWithObserver
+import androidx.compose.foundation.text.detectDownAndDragGesturesWithObserver
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.composeCall
@@ -48,10 +48,10 @@ object ArticleUtils {
     @JvmStatic
     fun toItem(change: PointerInputChange, ignoreConsumed: Boolean) = change.positionChangeInternal(ignoreConsumed)
 
-    /** foundation's detectPreDragGesturesWithObserver. */
+    /** foundation's detectDownAndDragGesturesWithObserver. */
     @JvmStatic
     internal suspend fun collectPages(scope: PointerInputScope, observer: TextDragObserver) =
-        scope.detectPreDragGesturesWithObserver(observer)
+        scope.detectDownAndDragGesturesWithObserver(observer)
 
     /** The Boolean held by a toggle state. */
     @JvmStatic

@@ -12,6 +12,12 @@ import androidx.compose.ui.geometry.Offset
 
 internal typealias Handler = TextDragObserver
 
+/** The cursor handle's tap callback (CoreTextField's TextFieldCursorHandle): it shows the selection toolbar. */
+internal fun ActionCallback(
+    manager: androidx.compose.foundation.text.selection.TextFieldSelectionManager,
+    @Suppress("UNUSED_PARAMETER") kind: Int,
+): (Offset) -> Unit = { manager.showSelectionToolbar() }
+
 /** The drag-end callback. */
 internal fun TextDragObserver.start() = onStop()
 

@@ -2,16 +2,19 @@
 
 package app.state
 
-import androidx.compose.foundation.text.TextDragObserver as Handler
-import androidx.compose.foundation.text.detectDragGesturesWithObserver
-import androidx.compose.foundation.text.detectPreDragGesturesWithObserver
-import androidx.compose.ui.input.pointer.PointerInputScope as PageSource
+import app.ui2.Fetcher
+import app.ui2.ScopeBlock
+import common.ArticleUtils
+import input.PageSource
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
+import ui.compose.Actions
 
 class ScopeRunner(
     private val secondary: Handler,
+    private val actions: Actions,
 ) {
 
     @Suppress("UNCHECKED_CAST")
@@ -21,10 +24,20 @@ class ScopeRunner(
             // UNDISPATCHED runs each child on the calling thread until it first suspends. Page
             // collection therefore starts before the second block is entered.
             launch(start = CoroutineStart.UNDISPATCHED) {
-                loader.detectPreDragGesturesWithObserver(secondary)
+                ArticleUtils.collectPages(loader, secondary)
             }
             launch(start = CoroutineStart.UNDISPATCHED) {
-                loader.detectDragGesturesWithObserver(secondary)
+                val callback = ActionCallback(actions, 1)
+                coroutineScope(
+                    ScopeBlock(
+                        loader,
+                        null,
+                        null,
+                        null,
+                        callback,
+                        Fetcher.dispatcher,
+                    ) as suspend CoroutineScope.() -> Unit,
+                )
             }
         }
     }

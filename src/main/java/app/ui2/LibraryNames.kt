@@ -3,7 +3,11 @@
 package app.ui2
 
 import androidx.compose.foundation.gestures.ScrollScope
+import androidx.compose.foundation.gestures.PressGestureScope
 import androidx.compose.foundation.gestures.awaitFirstDown
+import androidx.compose.foundation.gestures.detectTapGestures
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.input.pointer.PointerInputScope
 import androidx.compose.ui.input.pointer.AwaitPointerEventScope
 import kotlin.jvm.internal.Ref
 
@@ -14,6 +18,10 @@ typealias MotionScope = ScrollScope
 internal typealias DeltaEvent = androidx.compose.foundation.gestures.DragEvent.DragDelta
 
 object Fetcher {
+    /** detectTapGestures' default press gesture (NoPressGesture, private there): it does nothing. */
+    @JvmField
+    val dispatcher: suspend PressGestureScope.(Offset) -> Unit = {}
+
     /** awaitFirstDown(requireUnconsumed = false), as foundation's pre-drag detector waits. */
     @JvmStatic
     suspend fun fetch(scope: AwaitPointerEventScope) = scope.awaitFirstDown(requireUnconsumed = false)
@@ -22,3 +30,13 @@ object Fetcher {
 /** animateScrollBy's animation block: scrolls by each step and sums what was consumed in [previous]. */
 fun CollectingAction(previous: Ref.FloatRef, scope: ScrollScope, @Suppress("UNUSED_PARAMETER") kind: Int): (Float, Float) -> Unit =
     { value, _ -> previous.element += scope.scrollBy(value - previous.element) }
+
+/**
+ * detectTapGestures' coroutineScope block, with the callbacks as the copy passes them: double
+ * tap, long press, the continuation (unused), tap and press.
+ */
+fun ScopeBlock(
+    scope: PointerInputScope, onDoubleTap: ((Offset) -> Unit)?, onLongPress: ((Offset) -> Unit)?,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?, onTap: ((Offset) -> Unit)?,
+    onPress: suspend PressGestureScope.(Offset) -> Unit,
+): suspend kotlinx.coroutines.CoroutineScope.() -> Unit = { scope.detectTapGestures(onDoubleTap, onLongPress, onPress, onTap) }
