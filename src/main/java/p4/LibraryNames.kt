@@ -21,19 +21,7 @@ import kotlinx.serialization.descriptors.buildSerialDescriptor
 object a_2 {
     /** Intrinsics.checkNotNullParameter. */
     @JvmStatic
-    fun V(value: Any?, paramName: String) {
-        if (value == null) throw NullPointerException("Parameter specified as non-null is null: $paramName")
-    }
-
-    /** Intrinsics.checkNotNullExpressionValue. */
-    @JvmStatic
-    fun U(value: Any?, expression: String) {
-        if (value == null) throw NullPointerException("$expression must not be null")
-    }
-
-    /** Intrinsics.areEqual. */
-    @JvmStatic
-    fun H(first: Any?, second: Any?) = first == second
+    fun V(value: Any?, paramName: String) = kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, paramName)
 
     /** Int.coerceIn(minimumValue, maximumValue). */
     @JvmStatic
