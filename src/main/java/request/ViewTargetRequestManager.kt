@@ -1,9 +1,19 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_PROPERTY_TYPE")
+
 package request
 
 import android.os.Looper
 import android.view.View
 
+import coil.request.ImageResult
 import coil.request.ViewTargetRequestDelegate
+import coil.request.e
+import coil.request.f
+import coil.request.g
+import coil.request.h
+import coil.request.i
+import coil.request.obtainResult
+import androidx.lifecycle.n
 import coil.target.GenericViewTarget
 
 import imaging.ImageUtils
@@ -15,7 +25,7 @@ import kotlinx.coroutines.async
 import loader.RealImageLoader
 
 class ViewTargetRequestManager (
-    view: View
+    private val view: View
 ) : View.OnAttachStateChangeListener {
     var delegate: ViewTargetRequestDelegate? = null
     var result: TargetDisposable? = null
@@ -26,7 +36,7 @@ class ViewTargetRequestManager (
      * Synchronized so that result, job and attached change together.
      */
     @Synchronized
-    fun obtainResult(deferred: Deferred<*>): TargetDisposable {
+    fun obtainResult(deferred: Deferred<ImageResult>): TargetDisposable {
         val result = this.result
         // Reuse the current result when restarting on the main thread.
         if (result != null && Looper.myLooper() == Looper.getMainLooper() && attached) {
@@ -43,7 +53,7 @@ class ViewTargetRequestManager (
         job = null
 
 
-        return TargetDisposable().also {
+        return TargetDisposable(view, deferred).also {
             it.job = deferred
             this.result = it
         }

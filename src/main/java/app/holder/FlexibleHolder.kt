@@ -1,4 +1,16 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_PROPERTY_TYPE", "EXPOSED_SUPER_CLASS")
+
 package app.holder
+
+import androidx.lifecycle.a
+import androidx.lifecycle.b
+import androidx.lifecycle.c
+import androidx.lifecycle.d
+import event.source
+import extras.instance
+import size.instance
+import snapshot.storedValue
+import imaging.allowHardware
 
 import android.content.Intent
 import android.graphics.Bitmap

@@ -1,4 +1,12 @@
+@file:Suppress("ILLEGAL_RESTRICTED_SUSPENDING_FUNCTION_CALL", "INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_PROPERTY_TYPE", "EXPOSED_SUPER_CLASS")
+
 package app.state
+
+import input.load
+import input.pages
+import input.key
+import input.ready
+import input.timestamp
 
 import app.ui2.Fetcher
 import input.MainDispatcher
@@ -13,7 +21,7 @@ class PollLoop(
         val page = Fetcher.fetch(loader)
         @Suppress("UNUSED_VARIABLE")
         val minTime = page.timestamp
-        secondary.begin()
+        secondary.onDown(page.position)
         var pages = loader.load(MainDispatcher.Main)
         // keep waiting while the change that started the gesture is still reported as ready
         while (true) {

@@ -1,5 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PROPERTY_TYPE")
+
 package app.ui
 
+import t.a
+import t.b
 import kotlin.jvm.internal.Ref
 
 class DisposableEffectNode : f0.n_2(), b1.m_2, b1.k1_2 {
@@ -22,7 +26,7 @@ class DisposableEffectNode : f0.n_2(), b1.m_2, b1.k1_2 {
   /**
    * Releases any held handle and clears it.
    */
-  public override fun y0() {
+  public override fun onReset() {
     handle?.b()
     handle = null
   }

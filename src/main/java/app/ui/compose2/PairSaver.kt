@@ -1,5 +1,7 @@
 package app.ui.compose2
 
+import androidx.compose.foundation.lazy.grid.LazyGridState
+
 import app.util.ListUtils
 
 class PairSaver(val mode: Int) : Function2<Any?, Any?, Any?> {
@@ -14,8 +16,8 @@ class PairSaver(val mode: Int) : Function2<Any?, Any?, Any?> {
                 ComposeBranchCounter(1)
             }
             else -> {
-                val pair = second as MultiLambda
-                ListUtils.listOf(arrayOf(pair.position.index.intValue, pair.position.scrollOffset.intValue))
+                val pair = second as LazyGridState
+                ListUtils.listOf(arrayOf(pair.firstVisibleItemIndex, pair.firstVisibleItemScrollOffset))
             }
         }
     }
