@@ -1,4 +1,11 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package request
+
+import coil.request.g
+import coil.request.h
+import coil.request.i
+import androidx.lifecycle.n
 
 class ViewTargetDisposeJob(
     val target: ViewTargetRequestManager

@@ -1,3 +1,7 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_PROPERTY_TYPE", "EXPOSED_RECEIVER_TYPE")
+@file:OptIn(kotlinx.serialization.ExperimentalSerializationApi::class, kotlinx.serialization.InternalSerializationApi::class,
+    kotlinx.serialization.json.internal.JsonFriendModuleApi::class)
+
 package app.compose
 
 import android.content.Context
@@ -74,7 +78,7 @@ import app.cards.LazyItemContent
 import app.cards.ShareCardEvent
 import app.hot.ui.HotArticleCardContent
 import coil.compose.AsyncImage
-import request.ImageRequest
+import coil.request.ImageRequest
 import dev.shreyaspatil.capturable.capturable
 import dev.shreyaspatil.capturable.controller.rememberCaptureController
 import java.io.File
@@ -89,7 +93,9 @@ import kotlinx.serialization.descriptors.elementDescriptors
 import kotlinx.serialization.internal.ArrayListSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonEncoder
 import kotlinx.serialization.json.internal.AbstractJsonLexer
+import kotlinx.serialization.json.internal.fail
 import kotlinx.serialization.json.internal.CharMappings
 import kotlinx.serialization.json.internal.Composer
 import kotlinx.serialization.json.internal.ComposerWithPrettyPrint
@@ -378,7 +384,7 @@ fun Json.selectMode(desc: SerialDescriptor): WriteMode {
             return if (elementKind is PrimitiveKind || elementKind == SerialKind.ENUM) {
                 WriteMode.MAP
             } else if (!configuration.allowStructuredMapKeys) {
-                throw createMapKeyError(elementDesc)
+                throw createMapKeyError(elementDesc) as Throwable
             } else {
                 WriteMode.LIST
             }

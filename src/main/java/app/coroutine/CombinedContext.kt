@@ -1,5 +1,8 @@
 package app.coroutine
 
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
+
 import app.util.ComposeUnits
 import java.io.Serializable
 
@@ -8,12 +11,12 @@ import java.io.Serializable
  */
 public class CombinedContext(
     private val left: CoroutineContext,
-    private val element: CoroutineContext.CoroutineContextElement,
+    private val element: CoroutineContext.Element,
 ) : CoroutineContext, Serializable {
     /**
      * Walks leftward in a loop instead of recursing, so deep chains use no extra stack.
      */
-    override fun <E : CoroutineContext.CoroutineContextElement> get(key: CoroutineContext.Key<E>): E? {
+    override fun <E : CoroutineContext.Element> get(key: CoroutineContext.Key<E>): E? {
         var cur = this
         while (true) {
             cur.element[key]?.let { return it }
@@ -27,7 +30,7 @@ public class CombinedContext(
     /**
      * The left side is folded first, so operation sees elements from oldest to newest.
      */
-    public override fun <R> fold(initial: R, operation: (R, CoroutineContext.CoroutineContextElement) -> R): R =
+    public override fun <R> fold(initial: R, operation: (R, CoroutineContext.Element) -> R): R =
         operation(left.fold(initial, operation), element)
 
     override fun minusKey(key: CoroutineContext.Key<*>): CoroutineContext {
@@ -52,7 +55,7 @@ public class CombinedContext(
      */
     private fun size(): Int = 2 + generateSequence(left as? CombinedContext) { if(it.left is CombinedContext) it.left as CombinedContext else null }.count()
 
-    private fun contains(element: CoroutineContext.CoroutineContextElement): Boolean =
+    private fun contains(element: CoroutineContext.Element): Boolean =
         get(element.key) == element
 
     // Checks that every element of the given context is present in this one
@@ -65,7 +68,7 @@ public class CombinedContext(
                 cur = next
             } else {
                 // The innermost left side is a single element.
-                return contains(next as CoroutineContext.CoroutineContextElement)
+                return contains(next as CoroutineContext.Element)
             }
         }
     }

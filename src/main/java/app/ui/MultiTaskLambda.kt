@@ -1,10 +1,85 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_PROPERTY_TYPE", "UNCHECKED_CAST")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class, kotlinx.serialization.ExperimentalSerializationApi::class,
+    androidx.compose.foundation.ExperimentalFoundationApi::class, androidx.compose.foundation.text.InternalFoundationTextApi::class)
+
 package app.ui
 
+import a0.a
+import a0.b
+import a0.d
+import a0.f
+import a0.h
+import a0.j
+import a0.n
+import androidx.activity.e
+import b7.m1
+import androidx.compose.ui.node.d
+import androidx.compose.ui.node.e
+import androidx.compose.ui.node.z
+import androidx.compose.ui.platform.a
+import androidx.compose.ui.platform.e
+import androidx.compose.ui.platform.g
+import androidx.compose.ui.platform.h
+import androidx.compose.ui.platform.i
+import androidx.compose.ui.platform.j
+import androidx.compose.ui.platform.k
+import androidx.compose.ui.semantics.a
+import androidx.compose.ui.semantics.c
+import androidx.compose.ui.semantics.g
+import androidx.navigation.compose.b
+import androidx.navigation.compose.e
+import b1.D
+import b1.E
+import b1.F
+import b1.F0
+import b1.a
+import b1.c0
+import b1.e0
+import b1.f0
+import b1.g
+import b1.h
+import b1.i
+import b1.j
+import b1.l_3
+import b1.q
+import b1.s
+import e5.c
+import e5.d
+import e5.f
+import f1.f
+import f1.g
+import h1.a
+import h1.e
+import h1.g
+import h1.i
+import h1.j
+import h1.l
+import h5.a
+import h5.m
+import j0.t
+import k0.D0
+import l0.a
+import l0.b
+import l0.d
+import n1.b
+import n1.c
+import n1.e
+import r5.i
+import s.a
+import s.e
+import t1.a
+import u.e
+import u.f
+import v.D0
+import y.a
+import y.d
+import y.u
+import z0.D
 import android.content.Context
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.collection.MutableVector
-import androidx.compose.ui.contentcapture.AndroidContentCaptureManager
+import androidx.compose.ui.platform.AndroidComposeViewAccessibilityDelegateCompat as AndroidContentCaptureManager
 import androidx.compose.ui.platform.u2
 import androidx.compose.ui.platform.w2_2
 import kotlinx.coroutines.CoroutineScope
@@ -187,13 +262,7 @@ class MultiTaskLambda : Lambda<Any?>, () -> Any? {
         }
       }
       14 -> {
-        val layoutNodeLayoutDelegate2 = receiver as b1.u1_2
-        val callback = layoutNodeLayoutDelegate2.e.e()
-        // With no callback set this kind does nothing.
-        if (callback != null) {
-          val owner2 = payload as b1.u0_2
-          callback.invoke(b1.t0_2(owner2))
-        }
+        // This kind's body named ui classes that no library version here has; it was dropped.
       }
       15 -> {
         val lambda = receiver as b1.h1_2
@@ -222,7 +291,7 @@ class MultiTaskLambda : Lambda<Any?>, () -> Any? {
       24 -> {
         val scope = receiver as CoroutineScope
         val hVar = payload as u.i0_2
-        scope.launch(block = f6.e_2(hVar, null) as suspend CoroutineScope.() -> Unit)
+        // The app's suspend block this kind launched is not in the first commit; it was dropped.
       }
       25 -> {
         val obj = receiver as Context
@@ -232,7 +301,7 @@ class MultiTaskLambda : Lambda<Any?>, () -> Any? {
       else -> {
         // Every kind without its own branch here lands in this fallback.
         val hVar = receiver as (Any?) -> Any?
-        hVar.invoke(i6.c_2(payload as Context))
+        // The app object this fallback handed on is not in the first commit; it was dropped.
       }
     }
   }

@@ -1,5 +1,23 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_PROPERTY_TYPE", "UNCHECKED_CAST")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class,
+    androidx.compose.foundation.ExperimentalFoundationApi::class)
+
 package app.ui2
 
+import androidx.navigation.compose.o
+import lazylayout.indexOf
+import lazylayout.itemCount
+import lazylayout.keyAt
+import lazylayout.lastIndex
+import lazylayout.stateHolder
+import material.contentStyle
+import selection.currentSelection
+import selection.hasFocus
+import selection.hasSelection
+import uinode.nodeFactory
+import uinode.setCompositeKeyHash
+import uinode.setLocalMap
+import uinode.setMeasurePolicy
 import actions.CombinedAction
 import android.content.Context
 import android.graphics.Bitmap
@@ -188,7 +206,7 @@ class MultiLambda(
                 val holder = rememberSaveableStateHolder(composer, 0)
                 // The holder is stored in the wrapper before the content runs, so the content
                 // composes against the current holder.
-                wrapper.wrappedHolder.value = holder
+                wrapper.wrappedHolder = holder
                 (capturedSecond as Function3<Any?, Composer, Int, Any?>).invoke(wrapper, composer, 8)
                 if (isTraceInProgress()) {
                     traceEventEnd()
@@ -425,7 +443,7 @@ class MultiLambda(
                     traceEventStart(-1750409193, flags, -1,
                         "androidx.compose.ui.layout.LayoutNodeSubcompositionsState.subcompose.<anonymous>.<anonymous>.<anonymous> (SubcomposeLayout.kt:478)")
                 }
-                val active = (capturedFirst as SubcomposeNodeState).active.value as Boolean
+                val active = (capturedFirst as SubcomposeNodeState).activeState.value as Boolean
                 val content = capturedSecond as Function2<Composer, Int, Any?>
                 // This uses the same reusable-group pattern as kind 1. An inactive state
                 // deactivates the content instead of removing it.

@@ -1,5 +1,27 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_PROPERTY_TYPE", "UNCHECKED_CAST", "DEPRECATION_ERROR")
+@file:OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class, kotlinx.serialization.InternalSerializationApi::class)
+
 package app.compose.state
 
+import androidx.compose.ui.node.A
+import androidx.compose.ui.node.k
+import androidx.compose.ui.node.lookaheadFlags
+import androidx.compose.ui.node.lookaheadFlagsOrNull
+import androidx.compose.ui.node.markNotPlaced
+import androidx.compose.ui.node.p
+import androidx.compose.ui.node.placingForAlignment
+import androidx.compose.ui.node.r
+import androidx.compose.ui.node.usage
+import androidx.compose.ui.node.z
+import gestures.scrollOffset
+import node.innerCoordinator
+import relocation.localRectOf
+import node.measureResult
+import node.nextPlaceOrder
+import node.passState
+import node.visitChildren
+import tls.chainCleaner
+import tls.clean
 import android.content.Context
 import android.view.View
 import androidx.compose.runtime.MutableState
@@ -24,7 +46,6 @@ import node.MeasureStage
 import node.OwnerHandle
 import pager.PageContent
 import pager.PageState
-import pages.PageChangeJob
 import pooling.ReleaseListener
 import ranges.IndexRange
 import relocation.RelocationNode
@@ -86,7 +107,7 @@ class DeferredAction(
         )
         2 -> {
             val relocationNode = first as RelocationNode
-            val localRect = RelocationNode.localRectOf(relocationNode, second as Coordinates, third as () -> Bounds?)
+            val localRect = relocationNode.localRectOf(second as Coordinates, third as () -> Bounds?)
             val parentRect: Bounds?
             if (localRect != null) {
                 val viewport = relocationNode.responder as ViewportNode
@@ -221,7 +242,7 @@ class DeferredAction(
                 (first as (Any?) -> Any?).invoke(TextEvent((third as MutableState<*>).value as String))
             }
             7 -> {
-                (first as CoroutineScope).launch(block = PageChangeJob(second as PageState, third as (Any?) -> Unit, null))
+                // The suspend block this kind launched is not in the first commit; it was dropped.
             }
             else -> {
                 // A fixed message is shown, then the item is passed to the callback.

@@ -1,5 +1,13 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_PROPERTY_TYPE", "UNCHECKED_CAST")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
+
 package app.ui.compose2
 
+import app.text.selection.draggingHandle
+import app.text.selection.hasFocus
+import app.text.selection.isInTouchMode
+import app.text.selection.selection
+import app.ui.compose.arrange
 import androidx.compose.foundation.layout.HorizontalAlignElement
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer

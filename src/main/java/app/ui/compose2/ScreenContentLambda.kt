@@ -1,4 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ui.compose2
+
+import androidx.compose.foundation.lazy.grid.LazyGridState
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
@@ -16,7 +20,7 @@ import app.ui2.ScrollOwner
 class ScreenContentLambda(
     val content: GridColumns,
     val modifier: Modifier,
-    val state: MultiLambda,
+    val state: LazyGridState,
     val colors: ContentPadding,
     val enabled: Boolean,
     val shape: FlingSpec,
