@@ -1,6 +1,5 @@
 package screens
 
-import android.widget.Toast
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
@@ -18,13 +17,15 @@ import androidx.compose.ui.unit.dp
 import app.common.LoadingContent
 import app.compose.HotArticleItem
 import app.compose.NewsTextButton
+import app.compose.state.DeferredAction
+import me.pelnelor.nowinnews.domain.model.Article
 import me.pelnelor.nowinnews.domain.model.ArticleSummary
 import me.pelnelor.nowinnews.presentation.viewmore.ViewMoreLoadEvent
 
 /**
  * One site's full list (view more): its name, then every stored article, each opening its page and
- * with a button that bookmarks it (ViewMoreLoadEvent) and says so. Until the site is loaded, a
- * spinner.
+ * with a button that says it is bookmarked and bookmarks it (DeferredAction kind 8, then
+ * ViewMoreLoadEvent). Until the site is loaded, a spinner.
  */
 @Composable
 fun ArticleDetail(site: ArticleSummary?, event: (Any?) -> Unit) {
@@ -38,10 +39,8 @@ fun ArticleDetail(site: ArticleSummary?, event: (Any?) -> Unit) {
         items(site.articles) { article ->
             Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
                 Box(Modifier.weight(1f)) { HotArticleItem(article) }
-                NewsTextButton(text = "Bookmark") {
-                    Toast.makeText(context, "Bookmarked", Toast.LENGTH_SHORT).show()
-                    event(ViewMoreLoadEvent(article))
-                }
+                val bookmark = DeferredAction(context, { item: Any? -> event(ViewMoreLoadEvent(item as Article)) }, article, 8)
+                NewsTextButton(text = "Bookmark") { bookmark() }
             }
         }
     }
