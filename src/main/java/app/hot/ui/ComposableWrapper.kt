@@ -17,16 +17,13 @@ class ComposableWrapper(
      * [changed] is not read.
      */
     @Composable
-    operator fun invoke(
-    ) {
+    operator fun invoke() {
         when (lambda) {
             0 ->
-                TextComponentsPreview(
-                )
+                TextComponentsPreview()
 
             else ->
-                TextComponentsAlternatePreview(
-                )
+                TextComponentsAlternatePreview()
         }
     }
 }
