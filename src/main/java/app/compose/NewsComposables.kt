@@ -41,6 +41,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.mutableStateOf
@@ -73,6 +74,9 @@ import me.pelnelor.nowinnews.domain.model.ArticleSummary
 import me.pelnelor.nowinnews.domain.model.Bookmark
 import app.hot.ui.RotationDirection
 import app.theme.rankTextColor
+import app.cards.LazyItemContent
+import app.cards.ShareCardEvent
+import app.hot.ui.HotArticleCardContent
 import coil.compose.AsyncImage
 import coil.request.ImageRequest
 import dev.shreyaspatil.capturable.capturable
@@ -651,21 +655,9 @@ fun HotArticleCard(
     Card(
         modifier = Modifier.fillMaxWidth().padding(16.dp),
         colors = cardColors){
-        // A tap anywhere on the article list runs onClick. The Share and MoreVert buttons below
+        // The header's refresh button runs onClick; its share button and the footer's "view more"
         // hand this card to event and viewMore.
-        Column(modifier = Modifier.clickable { onClick() }) {
-            articles.forEach { article ->
-                HotArticleItem(article = article)
-            }
-            Row(modifier = Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
-                IconButton(onClick = { event(siteEntity) }) {
-                    Icon(imageVector = Icons.Filled.Share, contentDescription = null)
-                }
-                IconButton(onClick = { viewMore(siteEntity) }) {
-                    Icon(imageVector = Icons.Filled.MoreVert, contentDescription = null)
-                }
-            }
-        }
+        HotArticleCardContent(siteEntity, onClick, event, articles, viewMore)(this)
     }
 }
 
@@ -771,7 +763,7 @@ fun HotListScreen(
     isEmpty: Boolean,
     siteEntities: List<ArticleSummary>,
     onBottomBarVisible: (Boolean) -> Unit,
-    event: (Context, File) -> Unit,
+    event: (Any) -> Unit,
     viewMore: (ArticleSummary) -> Unit,
 ){
     // Shows or hides the bottom bar depending on the scroll direction
@@ -784,22 +776,15 @@ fun HotListScreen(
             }
         }
     }
-    var showDialog by remember { mutableStateOf(false) }
-    var choice: ArticleSummary? by remember { mutableStateOf(null) }
+    val showDialogState = remember { mutableStateOf(false) }
+    var showDialog by showDialogState
+    val choiceState = remember { mutableStateOf<ArticleSummary?>(null) }
+    var choice by choiceState
     // TopCenter alignment places the loading indicator and the empty hint over the top of the
     // list.
     Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.TopCenter) {
         LazyColumn(modifier = Modifier.fillMaxSize().nestedScroll(nestedScrollConnection)){
-            items(siteEntities){ siteEntity ->
-                HotArticleCard(
-                    siteEntity = siteEntity,
-                    event = {
-                        choice = it
-                        showDialog = true
-                    },
-                    viewMore = viewMore
-                )
-            }
+            items(siteEntities.size) { LazyItemContent(siteEntities, viewMore as (Any) -> Unit, event, choiceState as MutableState<Any?>, showDialogState as MutableState<Any?>)(this, it) }
         }
         if (isCustomizing) {
             LoadingContent()
@@ -813,7 +798,7 @@ fun HotListScreen(
                 choice!!,
                 onDismiss = { showDialog = false }
             ) { file, _ ->
-                event(context, file)
+                event(ShareCardEvent(context, null, file.path))
             }
         }
         if(isEmpty) {
