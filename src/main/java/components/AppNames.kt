@@ -20,4 +20,14 @@ object ArticleUtils {
         composeCall(composer) {
             app.common.ResourceIcon(iconRes, androidx.compose.ui.graphics.Color(tint.toULong()), if (default and 4 != 0) Modifier else modifier!!)
         }
+
+    /** The label composables: StyledLabel(labelRes, text, alpha) as compiled code calls it. */
+    @JvmStatic
+    fun StyledLabel(labelResId: Int, text: androidx.compose.ui.text.AnnotatedString, alpha: Float, composer: Composer, @Suppress("UNUSED_PARAMETER") changed: Int, @Suppress("UNUSED_PARAMETER") default: Int) =
+        composeCall(composer) { app.common.StyledLabel(labelResId, text, alpha) }
+
+    /** PlainLabel(labelRes, text, alpha) as compiled code calls it. */
+    @JvmStatic
+    fun PlainLabel(labelResId: Int, text: CharSequence, alpha: Float, composer: Composer, @Suppress("UNUSED_PARAMETER") changed: Int, @Suppress("UNUSED_PARAMETER") default: Int) =
+        composeCall(composer) { app.common.PlainLabel(labelResId, text.toString(), alpha) }
 }

@@ -1,6 +1,11 @@
 package app.common
 
 import androidx.annotation.DrawableRes
+import androidx.compose.ui.text.buildAnnotatedString
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.draw.alpha
+import androidx.annotation.StringRes
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.slideInVertically
 import androidx.compose.animation.slideOutVertically
@@ -118,3 +123,13 @@ fun ResourceIcon(@DrawableRes iconRes: Int, tint: Color = MaterialTheme.colorSch
 
 /** A time in milliseconds as date and minute, e.g. 2024-05-01 08:30. */
 fun formatTime(time: Long): String = SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault()).format(Date(time))
+
+/** A label: the string resource, then the text, drawn at the given alpha. */
+@Composable
+fun StyledLabel(@StringRes labelRes: Int, text: AnnotatedString, alpha: Float) {
+    Text(buildAnnotatedString { append(stringResource(labelRes)); append(text) }, Modifier.alpha(alpha))
+}
+
+/** StyledLabel for plain text. */
+@Composable
+fun PlainLabel(@StringRes labelRes: Int, text: String, alpha: Float) = StyledLabel(labelRes, AnnotatedString(text), alpha)
