@@ -21,7 +21,7 @@ object x_2 {
 
     /** The app's formatDate, which the optimized build had merged into the same class. */
     @JvmStatic
-    fun J0(time: Long, pattern: String) = app.util.ArticleUtils.formatDate(time, pattern)
+    fun J0(time: Long, pattern: String) = app.article.ArticleUtils.formatDate(time, pattern)
 
     /** Size(width, height). */
     @JvmStatic

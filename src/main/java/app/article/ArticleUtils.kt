@@ -28,6 +28,9 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import app.common.ResourceIcon
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
 import app.palette.ColorPaletteC
 import app.palette.ColorPaletteD
 import app.palette.ColorPaletteE
@@ -54,6 +57,9 @@ object ArticleUtils {
 
     /** A time in milliseconds relative to now, e.g. "5 minutes ago". */
     fun relativeTime(time: Long): String = DateUtils.getRelativeTimeSpanString(time).toString()
+
+    /** The time (milliseconds since the epoch) in the given SimpleDateFormat pattern, in the default locale and time zone. */
+    fun formatDate(time: Long, pattern: String): String = SimpleDateFormat(pattern, Locale.getDefault()).format(Date(time))
 
     /**
      * A settings row: the title over the selector kind picks (0 the colour, 1 the text size, any

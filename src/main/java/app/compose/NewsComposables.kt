@@ -75,7 +75,9 @@ import me.pelnelor.nowinnews.domain.model.Bookmark
 import app.hot.ui.RotationDirection
 import app.theme.rankTextColor
 import app.cards.LazyItemContent
-import app.cards.ShareCardEvent
+import app.ui2.MultiLambda
+import app.hot.ui.ShareDialogContent
+import android.graphics.Bitmap
 import app.hot.ui.HotArticleCardContent
 import coil.compose.AsyncImage
 import coil.request.ImageRequest
@@ -613,33 +615,20 @@ fun BookmarkScreen(
 fun CardShareDialog(
     siteEntity: ArticleSummary,
     onDismiss: () -> Unit,
-    onShare: (File, String) -> Unit
+    onShare: (Bitmap?, String) -> Unit
 ){
     // externalCacheDir can be null, so mkdirs runs only when a directory was returned.
     val cachePath = LocalContext.current.externalCacheDir
     cachePath?.mkdirs()
     val captureController = rememberCaptureController()
-    var shareFile by remember { mutableStateOf<File?>(null) }
-    var cachePathState by remember { mutableStateOf("") }
-    var isGenerating by remember { mutableStateOf(false) }
+    val sharingState = remember { mutableStateOf<Boolean?>(null) }
+    val bitmapState = remember { mutableStateOf<Bitmap?>(null) }
+    val errorState = remember { mutableStateOf<Boolean?>(null) }
 
+    // ShareDialogContent captures the card; its Share button names the PNG in the cache folder
+    // (SaveBitmapAction) and hands the bitmap and that path to onShare.
     Dialog(onDismissRequest = { onDismiss() }) {
-        Column {
-            SharedCard(modifier = Modifier.capturable(captureController), siteEntity = siteEntity)
-            if (isGenerating) {
-                LoadingContent()
-            }
-            Row {
-                NewsCancelButton(text = stringResource(id = android.R.string.cancel), onClick = onDismiss)
-                NewsButton(text = stringResource(id = android.R.string.ok), onClick = {
-                    val file = shareFile
-                    if (file != null) {
-                        isGenerating = false
-                        onShare(file, cachePathState)
-                    }
-                })
-            }
-        }
+        ShareDialogContent(siteEntity, captureController, onDismiss, cachePath, onShare, sharingState, bitmapState, errorState)
     }
 }
 
@@ -793,12 +782,12 @@ fun HotListScreen(
         // choice!! cannot fail here.
         if(showDialog && choice != null) {
             val context = LocalContext.current
-            // The path string from onShare is ignored, and only the file reaches event.
+            // MultiLambda kind 13 hands the captured card and its path to event as a ShareCardEvent.
             CardShareDialog(
                 choice!!,
                 onDismiss = { showDialog = false }
-            ) { file, _ ->
-                event(ShareCardEvent(context, null, file.path))
+            ) { bitmap, path ->
+                MultiLambda(13, event, context)(bitmap, path)
             }
         }
         if(isEmpty) {

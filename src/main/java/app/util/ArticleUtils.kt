@@ -3,9 +3,6 @@ package app.util
 import android.app.Activity
 import android.content.Context
 import android.content.ContextWrapper
-import java.text.SimpleDateFormat
-import java.util.Date
-import java.util.Locale
 
 object ArticleUtils {
     /** The activity the context is or wraps; throws IllegalStateException when there is none. */
@@ -17,7 +14,4 @@ object ArticleUtils {
         }
         throw IllegalStateException("no activity in $context")
     }
-
-    /** The time (milliseconds since the epoch) in the given SimpleDateFormat pattern, in the default locale and time zone. */
-    fun formatDate(time: Long, pattern: String): String = SimpleDateFormat(pattern, Locale.getDefault()).format(Date(time))
 }

@@ -3,7 +3,7 @@ package app.hot.ui
 import android.graphics.Bitmap
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
-import app.util.ArticleUtils
+import app.article.ArticleUtils
 import me.pelnelor.nowinnews.domain.model.ArticleSummary
 import app.util.DateFormats
 import java.io.File

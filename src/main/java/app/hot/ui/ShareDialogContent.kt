@@ -56,6 +56,9 @@ fun ShareDialogContent(
         // Only this card is bound to captureController, so the title and buttons are not in the
         // image.
         SharedCard(Modifier.capturable(captureController), card)
+        if (errorState.value == true) {
+            Text(text = stringResource(R.string.share_capture_failed), color = MaterialTheme.colorScheme.error)
+        }
         Row(
             modifier = Modifier.padding(end = 8.dp, bottom = 12.dp),
             verticalAlignment = Alignment.CenterVertically,

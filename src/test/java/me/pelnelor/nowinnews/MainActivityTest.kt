@@ -1,6 +1,10 @@
 package me.pelnelor.nowinnews
 
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.graphics.Canvas
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -13,6 +17,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
+import androidx.core.content.FileProvider
 import androidx.datastore.preferences.core.edit
 import app.db.impl.SiteConfigDao
 import app.hilt.SingletonComponentImpl
@@ -35,16 +40,20 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 import settings.SettingsStores
 import settings.SiteConfigRepository
 import settings.XpathConfigLoader
 
 /**
  * The app as MainActivity joins it, over the shipped sites served by stubs/NewsSiteServer.java: the
- * hot list, the routes of the navigation host and opening an article.
+ * hot list, the routes of the navigation host, opening an article and sharing a card.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h1600dp")
+// native graphics draw the card that the share dialog captures (the default mode draws nothing)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @OptIn(ExperimentalComposeUiApi::class)
 class MainActivityTest {
     companion object {
@@ -159,5 +168,43 @@ class MainActivityTest {
         click("Search", "Search articles, sites and bookmarks")
         click("Subscriptions", "Unsubscribe")
         assertEquals(4, texts().count { it == "Unsubscribe" })
+    }
+
+    @Test
+    fun aCardsShareButtonOpensTheDialogWhoseShareOffersTheCardAsPngToAChooser() {
+        // FileProvider keeps the roots it has read in a static cache, which outlives each test's folders
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
+        // the share button is the first unlabelled button on the header row of the first card
+        val header = nodes().first { "Position News" in labels(it) }.boundsInRoot
+        nodes().filter { labels(it).isEmpty() && it.config.getOrNull(SemanticsActions.OnClick) != null }
+            .filter { it.boundsInRoot.left > header.right && header.center.y in it.boundsInRoot.top..it.boundsInRoot.bottom }
+            .minBy { it.boundsInRoot.left }.config[SemanticsActions.OnClick].action!!.invoke()
+        idleUntil { texts().any { it == "Share Position News" } }
+
+        // the dialog asks for the card 300 ms after it opens and gets it at the card's next draw;
+        // Robolectric draws no frames by itself. Share shows once the card is captured.
+        val dialog = ShadowDialog.getLatestDialog().window!!.decorView
+        idleUntil {
+            dialog.draw(Canvas(Bitmap.createBitmap(dialog.width, dialog.height, Bitmap.Config.ARGB_8888)))
+            clickable("Share") != null
+        }
+        clickable("Share")!!.config[SemanticsActions.OnClick].action!!.invoke()
+
+        // the job writes the PNG off the main thread, then the activity starts the chooser
+        val chooser = (1..500).firstNotNullOfOrNull {
+            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(activity).nextStartedActivity ?: null.also { Thread.sleep(10) }
+        }!!
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        val send = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        assertEquals(Intent.ACTION_SEND, send.action)
+        assertEquals("image/png", send.type)
+        val stream = send.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java)!!
+        assertEquals("content://me.pelnelor.nowinnews.fileprovider/external_cache/", stream.toString().substringBeforeLast('/') + "/")
+        // the stream's file in the cache folder is a PNG of the card: drawn, not blank
+        val png = File(activity.externalCacheDir, stream.lastPathSegment!!).readBytes().let { BitmapFactory.decodeByteArray(it, 0, it.size) }
+        assertTrue(png.width > 0 && png.height > 0)
+        val pixels = IntArray(png.width * png.height).also { png.getPixels(it, 0, png.width, 0, 0, png.width, png.height) }
+        assertTrue(pixels.distinct().size > 1)
     }
 }
