@@ -196,9 +196,11 @@ class MainActivityTest {
             shadowOf(activity).nextStartedActivity ?: null.also { Thread.sleep(10) }
         }!!
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        assertEquals("分享至", chooser.getCharSequenceExtra(Intent.EXTRA_TITLE))
         val send = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
         assertEquals(Intent.ACTION_SEND, send.action)
         assertEquals("image/png", send.type)
+        assertTrue(send.flags and Intent.FLAG_GRANT_READ_URI_PERMISSION != 0)
         val stream = send.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java)!!
         assertEquals("content://me.pelnelor.nowinnews.fileprovider/external_cache/", stream.toString().substringBeforeLast('/') + "/")
         // the stream's file in the cache folder is a PNG of the card: drawn, not blank
