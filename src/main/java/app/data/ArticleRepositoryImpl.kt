@@ -13,7 +13,6 @@ import app.domain.ArticleRepository
 import app.source.ConfigSource
 
 import article.ArticleFirstStateFlow
-import article.ArticleGroupFlow
 import article.SiteArticleFlow
 
 import kotlinx.coroutines.Dispatchers
@@ -22,7 +21,6 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.flow
-import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.withContext
 
 import me.pelnelor.nowinnews.domain.model.Article
@@ -62,8 +60,6 @@ class ArticleRepositoryImpl(
         }
         siteArticles(siteId)?.let { refreshed.emit(SiteArticleFlow(this, it)()) }
     }
-
-    override fun hotArticles(): Flow<List<ArticleSummary>> = flow(ArticleGroupFlow(this, null)).flowOn(Dispatchers.IO)
 
     override suspend fun siteArticles(siteId: Int): ArticleSummary? =
         flow { ArticleFirstStateFlow(this@ArticleRepositoryImpl, siteId)(this) }.firstOrNull()

@@ -17,9 +17,6 @@ interface ArticleRepository {
      */
     suspend fun refreshSite(siteId: Int)
 
-    /** One card per subscribed site, each cut to the article-count setting (the hot list). */
-    fun hotArticles(): Flow<List<ArticleSummary>>
-
     /** All stored articles of one site (view more); null when it has none. */
     suspend fun siteArticles(siteId: Int): ArticleSummary?
 

@@ -1,22 +1,24 @@
 package app.data
 
 import android.app.Application
-import android.os.Looper
 import androidx.datastore.preferences.core.edit
 import androidx.room.RoomDatabase
 import app.db.impl.SiteConfigDao
 import app.hilt.SingletonComponentImpl
+import article.ArticleGroupFlow
 import dagger.hilt.android.internal.modules.ApplicationContextModule
-import java.io.File
 import java.net.ServerSocket
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.take
 import kotlinx.coroutines.flow.toList
-import kotlinx.coroutines.runBlocking
+import me.pelnelor.nowinnews.loadSites
+import me.pelnelor.nowinnews.onMain
+import me.pelnelor.nowinnews.startNewsSiteServer
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -25,11 +27,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import settings.SettingsStores
 import settings.SiteConfigRepository
-import settings.XpathConfigLoader
 import settings.settingsStore
 
 /** Job 3: the shipped sites' pages, served by stubs/NewsSiteServer.java, through the singleton component's repository. */
@@ -42,10 +42,7 @@ class ArticleRepositoryTest {
 
         @BeforeClass @JvmStatic
         fun startServer() {
-            val java = File(System.getProperty("java.home"), "bin/java").path
-            server = ProcessBuilder(java, "stubs/NewsSiteServer.java", "0").redirectErrorStream(true).start()
-            val line = server.inputStream.bufferedReader().readLine()
-            port = line.substringAfter("listening on ").toInt()
+            startNewsSiteServer().let { server = it.first; port = it.second }
         }
 
         @AfterClass @JvmStatic
@@ -63,33 +60,16 @@ class ArticleRepositoryTest {
         listOf(component.newsDatabase, component.siteConfigDatabase).forEach { (it.get() as RoomDatabase).close() }
     }
 
-    /** Runs the block on the main dispatcher, as the app's view models do, idling the main looper until it ends. */
-    private fun <T> onMain(block: suspend CoroutineScope.() -> T): T {
-        val result = CoroutineScope(Dispatchers.Main).async(block = block)
-        while (!result.isCompleted) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(5)
-        }
-        return runBlocking { result.await() }
-    }
-
-    /** The shipped sites, loaded as the app loads them, pointed at the server's port. */
-    private suspend fun loadSites(sitePort: Int) {
-        XpathConfigLoader(component.siteConfigRepository.get() as SiteConfigRepository).load()
-        siteConfigDao.insertAll(siteConfigDao.getAll().first().map {
-            it.copy(url = it.url.replace(":18080", ":$sitePort"), baseUrl = it.baseUrl.replace(":18080", ":$sitePort"))
-        })
-    }
-
     @Test
     fun eachRuleTypesPageIsFetchedParsedStoredAndReadBackCutToTheArticleCount() = onMain {
-        loadSites(port)
+        loadSites(component, port)
         val store = (component.siteConfigRepository.get() as SiteConfigRepository).application.settingsStore
         store.edit { it[SettingsStores.ARTICLE_COUNT] = 3 }
         try {
             val events = async(start = CoroutineStart.UNDISPATCHED) { repository.events.take(4).toList() }
             for (id in 1..4) repository.refreshSite(id)
-            val hot = repository.hotArticles().first()
+            // the hot list's cards, read back as HotListCollector reads them
+            val hot = flow(ArticleGroupFlow(repository, null)).flowOn(Dispatchers.IO).first()
 
             val paths = listOf("position", "title", "default", "zhihu")
             assertEquals(listOf("Position News", "Title Daily", "Default Times", "Zhihu Hot"), hot.map { it.name })
@@ -112,11 +92,11 @@ class ArticleRepositoryTest {
 
     @Test
     fun aSiteThatDoesNotAnswerKeepsItsOldArticles() = onMain {
-        loadSites(port)
+        loadSites(component, port)
         repository.refreshSite(3)
         val stored = repository.siteArticles(3)
         val closedPort = ServerSocket(0).use { it.localPort }
-        loadSites(closedPort)
+        loadSites(component, closedPort)
         repository.refreshSite(3)
         assertEquals(stored, repository.siteArticles(3))
         assertEquals(12, stored!!.articles.size)

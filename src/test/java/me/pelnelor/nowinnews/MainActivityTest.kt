@@ -19,7 +19,6 @@ import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.core.content.FileProvider
 import androidx.datastore.preferences.core.edit
-import app.db.impl.SiteConfigDao
 import app.hilt.SingletonComponentImpl
 import java.io.File
 import java.time.Duration
@@ -43,8 +42,6 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import settings.SettingsStores
-import settings.SiteConfigRepository
-import settings.XpathConfigLoader
 
 /**
  * The app as MainActivity joins it, over the shipped sites served by stubs/NewsSiteServer.java: the
@@ -62,9 +59,7 @@ class MainActivityTest {
 
         @BeforeClass @JvmStatic
         fun startServer() {
-            val java = File(System.getProperty("java.home"), "bin/java").path
-            server = ProcessBuilder(java, "stubs/NewsSiteServer.java", "0").redirectErrorStream(true).start()
-            port = server.inputStream.bufferedReader().readLine().substringAfter("listening on ").toInt()
+            startNewsSiteServer().let { server = it.first; port = it.second }
         }
 
         @AfterClass @JvmStatic
@@ -87,10 +82,7 @@ class MainActivityTest {
             AndroidUiDispatcher::class.java.getDeclaredField(flag).apply { isAccessible = true }.setBoolean(main, false)
         }
         runBlocking {
-            val component = app.generatedComponent() as SingletonComponentImpl
-            val dao = component.siteConfigDao.get() as SiteConfigDao
-            XpathConfigLoader(component.siteConfigRepository.get() as SiteConfigRepository).load()
-            dao.insertAll(dao.getAll().first().map { it.copy(url = it.url.replace(":18080", ":$port"), baseUrl = it.baseUrl.replace(":18080", ":$port")) })
+            loadSites(app.generatedComponent() as SingletonComponentImpl, port)
             store.edit { it[SettingsStores.SITE_INFO_CONFIGURED] = true; it[SettingsStores.ARTICLE_COUNT] = 3 }
         }
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()

@@ -41,10 +41,9 @@ class StartApp {
 
     @Test
     fun start() {
-        val java = File(System.getProperty("java.home"), "bin/java").path
-        val server = ProcessBuilder(java, "stubs/NewsSiteServer.java", "18080").redirectErrorStream(true).start()
+        val (server, port) = startNewsSiteServer(18080)
         try {
-            println(server.inputStream.bufferedReader().readLine())
+            println("news sites on port $port")
             val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
             val dao = (RuntimeEnvironment.getApplication() as NinApplication).generatedComponent().let {
                 (it as SingletonComponentImpl).siteConfigDao.get() as SiteConfigDao

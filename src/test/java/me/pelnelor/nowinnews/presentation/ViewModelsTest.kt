@@ -19,13 +19,11 @@ import app.navigation.ViewMoreLoader
 import dagger.hilt.android.internal.modules.ApplicationContextModule
 import java.io.File
 import java.time.Duration
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.async
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.runBlocking
 import me.pelnelor.nowinnews.domain.model.Bookmark
+import me.pelnelor.nowinnews.loadSites
+import me.pelnelor.nowinnews.onMain
 import me.pelnelor.nowinnews.presentation.bookmark.BookmarkViewModel
 import me.pelnelor.nowinnews.presentation.bookmark.DeleteBookmarkEvent
 import me.pelnelor.nowinnews.presentation.hot.HotViewModel
@@ -45,6 +43,7 @@ import me.pelnelor.nowinnews.presentation.subscription.NodeUnsubscribeEvent
 import me.pelnelor.nowinnews.presentation.subscription.NodeViewModel
 import me.pelnelor.nowinnews.presentation.viewmore.ViewMoreLoadEvent
 import me.pelnelor.nowinnews.presentation.viewmore.ViewMoreViewModel
+import me.pelnelor.nowinnews.startNewsSiteServer
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -58,8 +57,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import settings.SettingsStores
-import settings.SiteConfigRepository
-import settings.XpathConfigLoader
 import settings.settingsStore
 
 /** Jobs 3, 4 and 7 to 11 through the view models the view-model component builds, over the stand-in news server. */
@@ -72,9 +69,7 @@ class ViewModelsTest {
 
         @BeforeClass @JvmStatic
         fun startServer() {
-            val java = File(System.getProperty("java.home"), "bin/java").path
-            server = ProcessBuilder(java, "stubs/NewsSiteServer.java", "0").redirectErrorStream(true).start()
-            port = server.inputStream.bufferedReader().readLine().substringAfter("listening on ").toInt()
+            startNewsSiteServer().let { server = it.first; port = it.second }
         }
 
         @AfterClass @JvmStatic
@@ -101,16 +96,6 @@ class ViewModelsTest {
             .forEach { (it.get() as RoomDatabase).close() }
     }
 
-    /** Runs the block on the main dispatcher, as the view models do, idling the main looper until it ends. */
-    private fun <T> onMain(block: suspend CoroutineScope.() -> T): T {
-        val result = CoroutineScope(Dispatchers.Main).async(block = block)
-        while (!result.isCompleted) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(5)
-        }
-        return runBlocking { result.await() }
-    }
-
     /** Idles the main looper, moving its clock on by step each round, until the condition holds. */
     private fun awaitUntil(step: Long = 100, condition: () -> Boolean) {
         repeat(1000) {
@@ -122,12 +107,7 @@ class ViewModelsTest {
     }
 
     /** The shipped sites, pointed at the server. */
-    private fun loadSites() = onMain {
-        XpathConfigLoader(component.siteConfigRepository.get() as SiteConfigRepository).load()
-        siteConfigDao.insertAll(siteConfigDao.getAll().first().map {
-            it.copy(url = it.url.replace(":18080", ":$port"), baseUrl = it.baseUrl.replace(":18080", ":$port"))
-        })
-    }
+    private fun loadSites() = onMain { loadSites(component, port) }
 
     private fun HotViewModel.cards() = hotLists.value.map { it.siteId to it.articles.size }
 
