@@ -9,8 +9,8 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
-import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.composeCall
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
@@ -24,7 +24,7 @@ class CrashInfoContent(
     val stack: String,
     val kind: Int,
 ) : (Composer, Int) -> Unit {
-    private val content: @Composable () -> Unit = {
+    override fun invoke(composer: Composer, changed: Int) = composeCall(composer) {
         Surface(Modifier.fillMaxSize()) {
             Column(Modifier.verticalScroll(rememberScrollState()).padding(16.dp)) {
                 Text(text = message, style = MaterialTheme.typography.titleMedium)
@@ -32,7 +32,4 @@ class CrashInfoContent(
             }
         }
     }
-
-    @Suppress("UNCHECKED_CAST")
-    override fun invoke(composer: Composer, changed: Int) = (content as (Composer, Int) -> Unit)(composer, changed)
 }

@@ -6,12 +6,8 @@ import androidx.compose.ui.Modifier
 
 /* The name the copied code uses for the app's own composables, mapped to the real ones. */
 
-object DialogButtons {
-    /** The dialog's text button: NewsTextButton(modifier, text, onClick) as compiled code calls it. */
-    @JvmStatic
-    fun textButton(modifier: Modifier?, text: String, onClick: () -> Any?, composer: Composer, changed: Int, default: Int) =
-        composeCall(composer) { app.compose.NewsTextButton(if (default and 1 != 0) Modifier else modifier!!, text) { onClick() } }
-}
+/** The dialog's text button is NewsComposables.textButton (NewsTextButton). */
+typealias DialogButtons = app.compose.NewsComposables
 
 object ArticleUtils {
     /** The tinted drawable icon: ResourceIcon(iconRes, tint, modifier) as compiled code calls it. */

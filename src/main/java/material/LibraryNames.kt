@@ -42,9 +42,9 @@ object TextStyles {
 }
 
 object ShapeTokens {
-    /** The shape of the given ShapeKeyTokens entry in the current theme. */
+    /** The shape of the given ShapeKeyTokens entry (R8 unboxed the enum: its ordinal plus one) in the current theme. */
     @JvmStatic
-    fun resolve(token: Int, composer: Composer): Shape = composeValue(composer) { ShapeKeyTokens.entries[token].value }
+    fun resolve(token: Int, composer: Composer): Shape = composeValue(composer) { ShapeKeyTokens.entries[token - 1].value }
 }
 
 val Typography.contentStyle get() = bodyLarge

@@ -76,12 +76,7 @@ fun SearchScreen(
         }
         LazyColumn {
             items(sites) { site ->
-                Row(Modifier.fillMaxWidth().padding(horizontal = 16.dp), verticalAlignment = Alignment.CenterVertically) {
-                    Text(site.name, style = MaterialTheme.typography.bodyLarge)
-                    Spacer(Modifier.weight(1f))
-                    ContentLambda(Modifier, if (site.isSubscribed) "Unsubscribe" else "Subscribe",
-                        { event(SearchClearEvent(site.id, !site.isSubscribed)) }, if (site.isSubscribed) 1 else 0)()
-                }
+                SiteRow(site) { event(SearchClearEvent(site.id, !site.isSubscribed)) }
             }
             items(records) { article -> HotArticleItem(article) }
             items(bookmarks) { bookmark ->
@@ -92,5 +87,15 @@ fun SearchScreen(
                 )
             }
         }
+    }
+}
+
+/** A site's name with its Subscribe or Unsubscribe button, which runs onClick. */
+@Composable
+fun SiteRow(site: SiteConfig, onClick: () -> Unit) {
+    Row(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 4.dp), verticalAlignment = Alignment.CenterVertically) {
+        Text(site.name, style = MaterialTheme.typography.bodyLarge)
+        Spacer(Modifier.weight(1f))
+        ContentLambda(Modifier, if (site.isSubscribed) "Unsubscribe" else "Subscribe", onClick, if (site.isSubscribed) 1 else 0)()
     }
 }

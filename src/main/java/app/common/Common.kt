@@ -43,9 +43,8 @@ import app.navigation.IntStateFactory
 import app.navigation.NavActionLambda
 import app.navigation.NavScreenLambda
 import app.navigation.NavigationAction
-import java.text.SimpleDateFormat
-import java.util.Date
-import java.util.Locale
+import app.article.ArticleUtils
+import app.util.DateFormats
 import screens.NAVIGATION_ROUTES
 
 /** The bottom bar's destinations' titles, in NAVIGATION_ROUTES order. */
@@ -54,9 +53,8 @@ private val NAVIGATION_TITLES = listOf("Hot list", "Bookmarks", "Settings")
 /**
  * The app's frame: a top bar with the screen's title and the search and subscriptions actions, the
  * navigation host, and the bottom bar, which slides away while a list scrolls down. The screens
- * write the title and the bar's visibility. The host starts at hotListScreen (HotListContentLambda),
- * the start route MainViewModel sets once the sites are configured; until then the splash covers
- * the app.
+ * write the title and the bar's visibility. The host starts at hotListScreen (HotListContentLambda);
+ * until the sites are configured the splash covers the app.
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -122,7 +120,7 @@ fun ResourceIcon(@DrawableRes iconRes: Int, tint: Color = MaterialTheme.colorSch
 }
 
 /** A time in milliseconds as date and minute, e.g. 2024-05-01 08:30. */
-fun formatTime(time: Long): String = SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault()).format(Date(time))
+fun formatTime(time: Long): String = ArticleUtils.formatDate(time, DateFormats.DEFAULT_FORMAT)
 
 /** A label: the string resource, then the text, drawn at the given alpha. */
 @Composable

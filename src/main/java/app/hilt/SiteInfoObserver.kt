@@ -12,8 +12,8 @@ import settings.XpathConfigLoader
 
 /**
  * Takes the site-configured setting (MappedFlow id 3). On the first start it is false: the sites
- * are loaded from XpathConfig.json and, once they are, the setting is stored as true. Then the app starts at the
- * hot list and the splash screen goes.
+ * are loaded from XpathConfig.json and, once they are, the setting is stored as true. Then the splash
+ * screen goes and the hot list shows.
  */
 class SiteInfoObserver(val viewModel: MainViewModel, continuation: Continuation<*>?) : suspend (Any) -> Unit {
     override suspend fun invoke(configured: Any) {
@@ -23,7 +23,6 @@ class SiteInfoObserver(val viewModel: MainViewModel, continuation: Continuation<
                 SettingsStores.getAppDataStore(repository.application).edit { it[SettingsStores.SITE_INFO_CONFIGURED] = true }
             }
         }
-        viewModel.startRoute.value = "hotListScreen"
         viewModel.splashVisible.value = false
     }
 }

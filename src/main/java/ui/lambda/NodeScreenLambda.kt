@@ -1,22 +1,15 @@
 package ui.lambda
 
 import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
-import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.common.LoadingContent
 import app.navigation.ViewModelEventHandler
@@ -24,7 +17,7 @@ import me.pelnelor.nowinnews.presentation.subscription.NodeLoadEvent
 import me.pelnelor.nowinnews.presentation.subscription.NodeSyncEvent
 import me.pelnelor.nowinnews.presentation.subscription.NodeUnsubscribeEvent
 import me.pelnelor.nowinnews.presentation.subscription.NodeViewModel
-import ui.buttons.ContentLambda
+import screens.SiteRow
 
 /**
  * The nodeScreen route, the subscriptions (kind 5, the only kind): writes title into titleState,
@@ -42,16 +35,7 @@ class NodeScreenLambda(val kind: Int, val title: String, val titleState: Mutable
         Box(Modifier.fillMaxSize(), contentAlignment = Alignment.TopCenter) {
             LazyColumn(Modifier.fillMaxSize()) {
                 items(nodeViewModel.sites.value) { site ->
-                    Row(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 4.dp), verticalAlignment = Alignment.CenterVertically) {
-                        Text(site.name, style = MaterialTheme.typography.bodyLarge)
-                        Spacer(Modifier.weight(1f))
-                        ContentLambda(
-                            Modifier,
-                            if (site.isSubscribed) "Unsubscribe" else "Subscribe",
-                            { event(if (site.isSubscribed) NodeUnsubscribeEvent(site.id) else NodeSyncEvent(site.id)) },
-                            if (site.isSubscribed) 1 else 0,
-                        )()
-                    }
+                    SiteRow(site) { event(if (site.isSubscribed) NodeUnsubscribeEvent(site.id) else NodeSyncEvent(site.id)) }
                 }
             }
             if (nodeViewModel.isLoading.value) LoadingContent()

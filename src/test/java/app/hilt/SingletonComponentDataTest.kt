@@ -89,16 +89,15 @@ class SingletonComponentDataTest {
     }
 
     @Test
-    fun subscriptionUpdateAndBookmarkTitleSearchGiveTheirRows() = runBlocking {
+    fun subscriptionUpdateAndBookmarkDeleteGiveTheirRows() = runBlocking {
         siteConfigDao.insertAll(listOf(site(1, true), site(2, true)))
         siteConfigDao.updateSubscription(1, false)
-        assertEquals(listOf(2), siteConfigDao.getSubscribed().first().map { it.id })
         assertEquals(listOf(false, true), siteConfigDao.getAll().first().map { it.isSubscribed })
 
         listOf(bookmark("Kotlin flows", 2), bookmark("Room basics", 3), bookmark("More kotlin", 1)).forEach { bookmarkDao.insert(it) }
-        assertEquals(listOf("More kotlin", "Kotlin flows"), bookmarkDao.search("kotlin").first().map { it.title })
+        assertEquals(listOf("More kotlin", "Kotlin flows", "Room basics"), bookmarkDao.getAll().first().map { it.title })
         bookmarkDao.delete("http://localhost:18080/1")
-        assertEquals(listOf("Kotlin flows"), bookmarkDao.search("kotlin").first().map { it.title })
+        assertEquals(listOf("Kotlin flows", "Room basics"), bookmarkDao.getAll().first().map { it.title })
     }
 
     @Test

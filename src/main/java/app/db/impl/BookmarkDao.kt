@@ -41,15 +41,6 @@ class BookmarkDao(@JvmField val db: RoomDatabase) {
         BookmarkQueryCallable(this, RoomSQLiteQuery.acquire("SELECT * FROM Bookmark ORDER BY collectionTime ASC", 0), 0)
     )
 
-    /** The bookmarks whose title holds the keyword, oldest first. */
-    fun search(keyword: String): Flow<List<Bookmark>> {
-        val query = RoomSQLiteQuery.acquire(
-            "SELECT * from Bookmark WHERE title LIKE '%' || ? || '%' ORDER BY collectionTime ASC", 1
-        )
-        query.bindString(1, keyword)
-        return CoroutinesRoom.createFlow(db, false, arrayOf("Bookmark"), BookmarkQueryCallable(this, query, 1))
-    }
-
     /** Saves the bookmark; one with the same url is replaced. */
     suspend fun insert(bookmark: Bookmark) {
         CoroutinesRoom.execute(db, true, Callable {

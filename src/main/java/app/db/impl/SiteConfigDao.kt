@@ -16,8 +16,5 @@ interface SiteConfigDao {
     /** Every site in sort order; emits again when the table changes. */
     fun getAll(): Flow<List<SiteConfig>>
 
-    /** The subscribed sites in sort order; emits again when the table changes. */
-    fun getSubscribed(): Flow<List<SiteConfig>>
-
     suspend fun getById(id: Int): SiteConfig?
 }

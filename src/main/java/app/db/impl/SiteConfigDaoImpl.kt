@@ -72,8 +72,6 @@ class SiteConfigDaoImpl(@JvmField val database: RoomDatabase) : SiteConfigDao {
 
     override fun getAll() = observe("SELECT * FROM SiteConfig ORDER BY sort ASC", 2)
 
-    override fun getSubscribed() = observe("SELECT * FROM SiteConfig WHERE isSubscribed = 1 ORDER BY sort ASC", 3)
-
     @Suppress("UNCHECKED_CAST")
     private fun observe(sql: String, kind: Int) = CoroutinesRoom.createFlow(
         database, false, arrayOf("SiteConfig"), SiteConfigQueryCallable(this, RoomSQLiteQuery.acquire(sql, 0), kind)

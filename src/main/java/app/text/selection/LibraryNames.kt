@@ -8,7 +8,6 @@ import androidx.compose.foundation.text.selection.SelectionManager
 
 internal typealias SelectionController = SelectionManager
 
-internal fun SelectionManager.hasFocus() = hasFocus
 internal fun SelectionManager.draggingHandle() = draggingHandle
 internal fun SelectionManager.isInTouchMode() = isInTouchMode
 internal fun SelectionManager.selection() = this.selection

@@ -4,7 +4,7 @@
 package app.ui.compose2
 
 import app.text.selection.draggingHandle
-import app.text.selection.hasFocus
+import selection.hasFocus
 import app.text.selection.isInTouchMode
 import app.text.selection.selection
 import app.ui.compose.arrange

@@ -5,10 +5,13 @@ import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 import androidx.lifecycle.ViewModelLazy
+import androidx.lifecycle.viewmodel.CreationExtras
 
 import app.hilt.ActivityContentLambda
 import app.hilt.InjectableActivity
 import app.hilt.ViewModelFactoryLambda
+
+import app.ui.MultiTaskLambda
 
 import activity.BackPressCallback
 
@@ -21,7 +24,7 @@ class MainActivity : InjectableActivity() {
     MainViewModel::class,
     ViewModelFactoryLambda(this, 1),
     ViewModelFactoryLambda(this, 0),
-    { defaultViewModelCreationExtras }
+    MultiTaskLambda(20, null, this) as () -> CreationExtras
   )
 
   override fun onCreate(savedInstanceState: Bundle?) {

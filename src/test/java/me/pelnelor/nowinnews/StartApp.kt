@@ -56,7 +56,7 @@ class StartApp {
                 root?.measureAndLayoutForTest()
                 texts = root?.semanticsOwner?.getAllSemanticsNodes(mergingEnabled = false).orEmpty()
                     .flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() }.map { it.text }
-                val sites = runBlocking { dao.getSubscribed().first() }
+                val sites = runBlocking { dao.getAll().first().filter { it.isSubscribed } }
                 if (sites.isNotEmpty() && sites.all { it.name in texts }) break
                 Thread.sleep(10)
             }

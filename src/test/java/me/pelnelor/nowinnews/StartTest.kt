@@ -89,7 +89,6 @@ class StartTest {
         assertTrue(viewModel.splashVisible.value)
 
         idleUntil { !viewModel.splashVisible.value }
-        assertEquals("hotListScreen", viewModel.startRoute.value)
         assertEquals(4, (component.siteConfigDao.get() as SiteConfigDao).getAll().first().size)
         assertEquals(true, store.data.first()[SettingsStores.SITE_INFO_CONFIGURED])
 

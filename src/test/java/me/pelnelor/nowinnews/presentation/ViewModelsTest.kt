@@ -224,7 +224,7 @@ class ViewModelsTest {
         events(SettingReloadEvent)
         awaitUntil { onMain { siteConfigDao.getAll().first() }.all { it.isSubscribed && it.url.contains(":18080/") } }
 
-        val cached = File(application.cacheDir, "card.png").apply { writeText("png") }
+        val cached = File(application.externalCacheDir, "card.png").apply { writeText("png") }
         events(SettingNotifyEvent(application))
         awaitUntil { !cached.exists() }
     }

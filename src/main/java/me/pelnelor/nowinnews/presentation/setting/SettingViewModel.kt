@@ -47,7 +47,7 @@ class SettingViewModel(
     private val data = (settingsComponents.repository as AppContextHolder).application.settingsStore.data
 
     val darkTheme: StateFlow<Boolean> =
-        data.map { it[SettingsStores.DARK_THEME] ?: false }.stateIn(viewModelScope, SharingStarted.Eagerly, false)
+        MappedFlow(data, 7).map { it as Boolean }.stateIn(viewModelScope, SharingStarted.Eagerly, false)
 
     val colorIndex: StateFlow<Int> = MappedFlow(data, 4).map { it as Int }.stateIn(viewModelScope, SharingStarted.Eagerly, 2)
 
