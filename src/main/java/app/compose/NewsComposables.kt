@@ -77,6 +77,8 @@ import app.theme.rankTextColor
 import app.cards.LazyItemContent
 import app.ui2.MultiLambda
 import app.hot.ui.ShareDialogContent
+import ui.lambda.ComposeLambdaDispatcher
+import androidx.compose.foundation.layout.ColumnScope
 import android.graphics.Bitmap
 import app.hot.ui.HotArticleCardContent
 import coil.compose.AsyncImage
@@ -266,11 +268,10 @@ fun SharedCard(modifier: Modifier = Modifier, siteEntity: ArticleSummary){
         modifier = Modifier.fillMaxWidth().then(modifier),
         colors = CardDefaults.cardColors(containerColor = MaterialTheme.colorScheme.surfaceVariant)
     ) {
-        // Articles are drawn without click handling, so a captured image of this card shows only
-        // the list.
-        siteEntity.articles.forEach { article ->
-            HotArticleItemWithoutEvent(article = article)
-        }
+        // The card's content (ComposeLambdaDispatcher's share-card kind): the site's header, its
+        // articles drawn without click handling, and a footer with the first article's time.
+        val content = ComposeLambdaDispatcher(siteEntity, 9) as @Composable ColumnScope.() -> Unit
+        content()
     }
 }
 
