@@ -17,12 +17,10 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.take
 import kotlinx.coroutines.flow.toList
 import me.pelnelor.nowinnews.loadSites
+import me.pelnelor.nowinnews.newsSitePort
 import me.pelnelor.nowinnews.onMain
-import me.pelnelor.nowinnews.startNewsSiteServer
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -36,21 +34,7 @@ import settings.settingsStore
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ArticleRepositoryTest {
-    companion object {
-        private lateinit var server: Process
-        private var port = 0
-
-        @BeforeClass @JvmStatic
-        fun startServer() {
-            startNewsSiteServer().let { server = it.first; port = it.second }
-        }
-
-        @AfterClass @JvmStatic
-        fun stopServer() {
-            server.destroy()
-        }
-    }
-
+    private val port = newsSitePort
     private val component = SingletonComponentImpl(ApplicationContextModule(RuntimeEnvironment.getApplication()))
     private val repository get() = component.articleRepository.get() as ArticleRepositoryImpl
     private val siteConfigDao get() = component.siteConfigDao.get() as SiteConfigDao

@@ -26,12 +26,10 @@ import kotlin.coroutines.ContinuationInterceptor
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -53,21 +51,7 @@ import settings.SettingsStores
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @OptIn(ExperimentalComposeUiApi::class)
 class MainActivityTest {
-    companion object {
-        private lateinit var server: Process
-        private var port = 0
-
-        @BeforeClass @JvmStatic
-        fun startServer() {
-            startNewsSiteServer().let { server = it.first; port = it.second }
-        }
-
-        @AfterClass @JvmStatic
-        fun stopServer() {
-            server.destroy()
-        }
-    }
-
+    private val port = newsSitePort
     private val app get() = RuntimeEnvironment.getApplication() as NinApplication
     private val store get() = SettingsStores.getAppDataStore(app)
     private lateinit var activity: MainActivity

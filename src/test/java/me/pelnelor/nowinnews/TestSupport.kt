@@ -20,6 +20,13 @@ fun startNewsSiteServer(port: Int = 0): Pair<Process, Int> {
     return server to server.inputStream.bufferedReader().readLine().substringAfter("listening on ").toInt()
 }
 
+/** The port of a NewsSiteServer started at first use and stopped when the tests' JVM exits. */
+val newsSitePort: Int by lazy {
+    val (server, port) = startNewsSiteServer()
+    Runtime.getRuntime().addShutdownHook(Thread { server.destroy() })
+    port
+}
+
 /** The shipped sites, loaded as the app loads them, pointed at the server's port. */
 suspend fun loadSites(component: SingletonComponentImpl, port: Int) {
     XpathConfigLoader(component.siteConfigRepository.get() as SiteConfigRepository).load()

@@ -23,6 +23,7 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.first
 import me.pelnelor.nowinnews.domain.model.Bookmark
 import me.pelnelor.nowinnews.loadSites
+import me.pelnelor.nowinnews.newsSitePort
 import me.pelnelor.nowinnews.onMain
 import me.pelnelor.nowinnews.presentation.bookmark.BookmarkViewModel
 import me.pelnelor.nowinnews.presentation.bookmark.DeleteBookmarkEvent
@@ -43,13 +44,10 @@ import me.pelnelor.nowinnews.presentation.subscription.NodeUnsubscribeEvent
 import me.pelnelor.nowinnews.presentation.subscription.NodeViewModel
 import me.pelnelor.nowinnews.presentation.viewmore.ViewMoreLoadEvent
 import me.pelnelor.nowinnews.presentation.viewmore.ViewMoreViewModel
-import me.pelnelor.nowinnews.startNewsSiteServer
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -63,21 +61,7 @@ import settings.settingsStore
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ViewModelsTest {
-    companion object {
-        private lateinit var server: Process
-        private var port = 0
-
-        @BeforeClass @JvmStatic
-        fun startServer() {
-            startNewsSiteServer().let { server = it.first; port = it.second }
-        }
-
-        @AfterClass @JvmStatic
-        fun stopServer() {
-            server.destroy()
-        }
-    }
-
+    private val port = newsSitePort
     private val application = RuntimeEnvironment.getApplication()
     private val component = SingletonComponentImpl(ApplicationContextModule(application))
     private val viewModels = ViewModelComponentImpl(component, null)
