@@ -6,6 +6,8 @@ import android.graphics.BitmapFactory
 import android.graphics.Canvas
 import android.net.Uri
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManagerGlobal
@@ -111,6 +113,17 @@ class MainActivityTest {
         idleUntil { expected in texts() }
     }
 
+    /** Taps the node showing label by real touch events (down, then up at its centre) through the activity's window, as a user does. */
+    private fun tap(label: String) {
+        idleUntil { clickable(label) != null }
+        val at = clickable(label)!!.boundsInWindow.center
+        val down = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            assertTrue(activity.window.decorView.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, at.x, at.y, 0)))
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        }
+    }
+
     @Test
     fun startsToTheHotListWithACardPerSiteAndAnArticleOpensItsPage() {
         val texts = texts()
@@ -120,7 +133,7 @@ class MainActivityTest {
         assertEquals(paths.flatMap { path -> (1..3).map { "$path article $it" } }, texts.filter { " article " in it })
         assertTrue(texts.toString(), texts.containsAll(listOf("Hot list", "Bookmarks", "Settings")))
 
-        click("title article 2", "title article 2")
+        tap("title article 2")
         val intent = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, intent.action)
         assertEquals("http://localhost:$port/title/2", intent.dataString)
