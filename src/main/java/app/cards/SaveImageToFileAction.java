@@ -53,13 +53,11 @@ public final class SaveImageToFileAction extends SuspendLambda implements Functi
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        try {
-            // FileOutputStream truncates an existing file at this path.
-            FileOutputStream fileOutputStream = new FileOutputStream(this.file);
+        // FileOutputStream truncates an existing file at this path; the stream is closed on every path.
+        try (FileOutputStream fileOutputStream = new FileOutputStream(this.file)) {
             // PNG is lossless, so Android ignores the quality value of 100 for this format.
             this.bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
             fileOutputStream.flush();
-            fileOutputStream.close();
             return Unit.INSTANCE;
         } catch (Exception e) {
             // Any failure while opening, compressing or writing is logged under the tag

@@ -94,6 +94,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.descriptors.SerialKind
 import kotlinx.serialization.descriptors.StructureKind
 import kotlinx.serialization.descriptors.elementDescriptors
+import kotlinx.serialization.descriptors.getContextualDescriptor
 import kotlinx.serialization.internal.ArrayListSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.json.Json
@@ -275,9 +276,11 @@ fun SharedCard(modifier: Modifier = Modifier, siteEntity: ArticleSummary){
     }
 }
 
-// Follows inline descriptors down to the descriptor that actually carries the value
+// Follows contextual descriptors through the module and inline descriptors down to the descriptor
+// that actually carries the value
 fun unwrapInline(desc: SerialDescriptor, module: SerializersModule): SerialDescriptor =
-    if (desc.kind != SerialKind.CONTEXTUAL && desc.isInline) unwrapInline(
+    if (desc.kind == SerialKind.CONTEXTUAL) module.getContextualDescriptor(desc)?.let { unwrapInline(it, module) } ?: desc
+    else if (desc.isInline) unwrapInline(
         desc.getElementDescriptor(
             0,
         ), module
@@ -618,8 +621,9 @@ fun CardShareDialog(
     onDismiss: () -> Unit,
     onShare: (Bitmap?, String) -> Unit
 ){
-    // externalCacheDir can be null, so mkdirs runs only when a directory was returned.
-    val cachePath = LocalContext.current.externalCacheDir
+    // externalCacheDir can be null (no shared storage); the app's own cache, which the FileProvider
+    // also covers, takes its place.
+    val cachePath = LocalContext.current.let { it.externalCacheDir ?: it.cacheDir }
     cachePath?.mkdirs()
     val captureController = rememberCaptureController()
     val sharingState = remember { mutableStateOf<Boolean?>(null) }

@@ -21,9 +21,9 @@ import org.seimicrawler.xpath.JXDocument
  * yields an empty list.
  */
 suspend fun fetchArticles(fetcher: HtmlFetcher, site: SiteConfig): List<Article> {
-    // Only the page fetch runs on the main dispatcher; filtering and parsing below stay on the
+    // Only the page fetch runs on the IO dispatcher; filtering and parsing below stay on the
     // caller's context.
-    var html = withContext(Dispatchers.Main) { fetcher.fetchPage(site.url, site.timeout) }
+    var html = withContext(Dispatchers.IO) { fetcher.fetchPage(site.url, site.timeout) }
     // The primary filter runs before the secondary one, and the filtered text is also what the
     // "zhihu" regex scans.
     html = HtmlFilters.secondary.filter(HtmlFilters.primary.filter(html))
@@ -53,11 +53,11 @@ suspend fun fetchArticles(fetcher: HtmlFetcher, site: SiteConfig): List<Article>
                         if (linkElements[i + 1].asString().startsWith("https://")) linkElements[i + 1].asString()
                         else if (linkElements[i + 1].asString().startsWith("//")) "https:${linkElements[i + 1].asString()}"
                         else baseUrl + linkElements[i + 1].asString(),
-                        if (rule.imageSelector.isEmpty()) ""
+                        if (imageElements.isNullOrEmpty()) ""
                         else if (imageElements!![i + 1].asString().startsWith("https://")) imageElements[i + 1].asString()
                         else if (imageElements[i + 1].asString().startsWith("//")) "https:${imageElements[i + 1].asString()}"
                         else baseUrl + imageElements[i + 1].asString(),
-                        if (rule.summarySelector.isEmpty()) "" else topElements!![i + 1].asString(),
+                        if (topElements.isNullOrEmpty()) "" else topElements!![i + 1].asString(),
                         System.currentTimeMillis()
                     )
                 }
@@ -90,11 +90,11 @@ suspend fun fetchArticles(fetcher: HtmlFetcher, site: SiteConfig): List<Article>
                         if (linkElements[i - 1].asString().startsWith("https://")) linkElements[i - 1].asString()
                         else if (linkElements[i - 1].asString().startsWith("//")) "https:${linkElements[i - 1].asString()}"
                         else baseUrl + linkElements[i - 1].asString(),
-                        if (rule.imageSelector.isEmpty()) ""
+                        if (imageElements.isNullOrEmpty()) ""
                         else if (imageElements!![i - 1].asString().startsWith("https://")) imageElements[i - 1].asString()
                         else if (imageElements[i - 1].asString().startsWith("//")) "https:${imageElements[i - 1].asString()}"
                         else baseUrl + imageElements[i - 1].asString(),
-                        if (rule.summarySelector.isEmpty()) "" else topElements!![j++].asString(),
+                        if (topElements.isNullOrEmpty()) "" else topElements!![j++].asString(),
                         System.currentTimeMillis()
                     )
                 }
@@ -123,11 +123,11 @@ suspend fun fetchArticles(fetcher: HtmlFetcher, site: SiteConfig): List<Article>
                     if (linkElements[i].asString().startsWith("https://")) linkElements[i].asString()
                     else if (linkElements[i].asString().startsWith("//")) "https:${linkElements[i].asString()}"
                     else baseUrl + linkElements[i].asString(),
-                    if (rule.imageSelector.isEmpty()) ""
+                    if (imageElements.isNullOrEmpty()) ""
                     else if (imageElements!![i].asString().startsWith("https://")) imageElements[i].asString()
                     else if (imageElements[i].asString().startsWith("//")) "https:${imageElements[i].asString()}"
                     else baseUrl + imageElements[i].asString(),
-                    if (rule.summarySelector.isEmpty()) "" else topElements!![i].asString(),
+                    if (topElements.isNullOrEmpty()) "" else topElements!![i].asString(),
                     System.currentTimeMillis()
                 )
             }

@@ -3,21 +3,35 @@
 
 package app.compose
 
+import java.util.UUID
+import kotlinx.serialization.ContextualSerializer
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.MissingFieldException
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.builtins.MapSerializer
 import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.descriptors.PrimitiveKind
+import kotlinx.serialization.descriptors.PrimitiveSerialDescriptor
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.internal.JsonEncodingException
 import kotlinx.serialization.json.internal.WriteMode
+import kotlinx.serialization.modules.SerializersModule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
 import org.junit.Test
 
 class JsonHelpersTest {
     @Serializable private data class Site(val id: Int, val name: String, val url: String)
+
+    private object UuidAsString : KSerializer<UUID> {
+        override val descriptor = PrimitiveSerialDescriptor("UUID", PrimitiveKind.STRING)
+        override fun serialize(encoder: Encoder, value: UUID) = encoder.encodeString(value.toString())
+        override fun deserialize(decoder: Decoder): UUID = UUID.fromString(decoder.decodeString())
+    }
 
     @Test fun decodingErrorQuotesTheInputAroundThePosition() {
         val short = "{\"id\": x}"
@@ -46,6 +60,9 @@ class JsonHelpersTest {
         val error = assertThrows(JsonEncodingException::class.java) { Json.selectMode(structured) }
         assertEquals(true, error.message!!.startsWith("Value of type '${Site.serializer().descriptor.serialName}' can't be used in JSON as a key"))
         assertEquals(WriteMode.LIST, Json { allowStructuredMapKeys = true }.selectMode(structured))
+        // a contextual key is looked up in the module: a primitive serializer there makes a map
+        val contextualKey = MapSerializer(ContextualSerializer(UUID::class), Int.serializer()).descriptor
+        assertEquals(WriteMode.MAP, Json { serializersModule = SerializersModule { contextual(UUID::class, UuidAsString) } }.selectMode(contextualKey))
     }
 
     @Test fun tokensAreDescribedByTheirClass() {

@@ -75,6 +75,26 @@ class ArticleRepositoryTest {
     }
 
     @Test
+    fun optionalListsThatMatchNothingOrFewerItemsStillGiveArticles() = onMain {
+        loadSites(component, port)
+        val sites = siteConfigDao.getAll().first()
+        // image (and, for default, summary) selectors that match nothing: the articles keep "" there
+        val nothing = "//li/img/@src"
+        siteConfigDao.insertAll(sites.take(3).map {
+            it.copy(rule = it.rule.copy(imageSelector = nothing, summarySelector = if (it.id == 3) nothing else it.rule.summarySelector))
+        } + sites[3].copy(rule = sites[3].rule.copy(summarySelector = "//li[position() < 6]/span[@class='summary']/text()")))
+        for (id in 1..4) repository.refreshSite(id)
+        for (id in 1..3) {
+            val articles = repository.siteArticles(id)!!.articles
+            assertEquals(12, articles.size)
+            assertEquals(setOf(""), articles.map { it.imageUrl }.toSet())
+        }
+        assertEquals(setOf(""), repository.siteArticles(3)!!.articles.map { it.popularity }.toSet())
+        // zhihu: five summaries bound the list
+        assertEquals((1..5).map { "zhihu summary $it" }, repository.siteArticles(4)!!.articles.map { it.popularity })
+    }
+
+    @Test
     fun aSiteThatDoesNotAnswerKeepsItsOldArticles() = onMain {
         loadSites(component, port)
         repository.refreshSite(3)
