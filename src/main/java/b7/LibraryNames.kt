@@ -19,10 +19,6 @@ object x_2 {
     @JvmStatic
     fun A(offset: Long, size: Long): Rect = Rect(Offset(offset), Size(size))
 
-    /** The app's formatDate, which the optimized build had merged into the same class. */
-    @JvmStatic
-    fun J0(time: Long, pattern: String) = app.article.ArticleUtils.formatDate(time, pattern)
-
     /** Size(width, height). */
     @JvmStatic
     fun H(width: Float, height: Float): Long = Size(width, height).packedValue

@@ -6,9 +6,6 @@ import androidx.compose.ui.Modifier
 
 /* The name the copied code uses for the app's own composables, mapped to the real ones. */
 
-/** The dialog's text button is NewsComposables.textButton (NewsTextButton). */
-typealias DialogButtons = app.compose.NewsComposables
-
 object ArticleUtils {
     /** The tinted drawable icon: ResourceIcon(iconRes, tint, modifier) as compiled code calls it. */
     @JvmStatic

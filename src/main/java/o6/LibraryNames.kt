@@ -12,6 +12,3 @@ object a_2 {
     @JvmStatic
     fun H0(size: Long): Long = IntSize(size).toSize().packedValue
 }
-
-/** The app's date patterns, under the R8 name the copied share card uses. */
-typealias c_2 = app.util.DateFormats

@@ -12,7 +12,8 @@ import a0.h
 import a0.j
 import a0.n
 import androidx.activity.e
-import b7.m1
+import app.article.ArticleUtils
+import me.pelnelor.nowinnews.domain.model.Article
 import androidx.compose.ui.node.d
 import androidx.compose.ui.node.e
 import androidx.compose.ui.node.z
@@ -64,7 +65,6 @@ import l0.d
 import n1.b
 import n1.c
 import n1.e
-import r5.i
 import s.a
 import s.e
 import t1.a
@@ -276,12 +276,12 @@ class MultiTaskLambda : Lambda<Any?>, () -> Any? {
       }
       21 -> {
         val obj = receiver as Context
-        b7.x_2.m1(obj, (payload as r5.e_2).i)
+        ArticleUtils.openUrl(obj, (payload as Article).url)
       }
       22 -> {
         val qVar = receiver as (Any?) -> Any?
-        val result = payload as r5.e_2
-        qVar.invoke(result.i)
+        val result = payload as Article
+        qVar.invoke(result.url)
       }
       23 -> {
         val lambda2 = receiver as () -> Any?
@@ -296,7 +296,7 @@ class MultiTaskLambda : Lambda<Any?>, () -> Any? {
       25 -> {
         val obj = receiver as Context
         val str = payload as String
-        b7.x_2.m1(obj, str)
+        ArticleUtils.openUrl(obj, str)
       }
       else -> {
         // Every kind without its own branch here lands in this fallback.

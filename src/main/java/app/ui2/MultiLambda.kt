@@ -18,7 +18,7 @@ import uinode.nodeFactory
 import uinode.setCompositeKeyHash
 import uinode.setLocalMap
 import uinode.setMeasurePolicy
-import actions.CombinedAction
+import app.ui.MultiTaskLambda
 import android.content.Context
 import android.graphics.Bitmap
 import androidx.compose.runtime.Applier
@@ -34,9 +34,9 @@ import androidx.compose.runtime.saveable.rememberSaveableStateHolder
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
 import app.cards.ShareCardEvent
-import blocks.InsetsBlock
+import ui.lambda.ComposeLambdaDispatcher
 import blocks.StateLayerBlock
-import components.DialogButtons
+import app.compose.NewsComposables
 import effects.DisposeEffectBlock
 import geometry.PackedOffset
 import gesture.PointerTracking
@@ -69,7 +69,7 @@ import measure.SubcomposeNodeState
 import measure.SubcomposeScope
 import navgraph.BackStackEntry
 import pointer.PointerChange
-import pointer.PointerInputModifiers
+import app.ui.input.PointerInputs
 import popup.PopupContent
 import popup.PopupPolicy
 import popup.PopupSemantics
@@ -262,7 +262,7 @@ class MultiLambda(
                                 val direction = (if (isStart) current.start else current.end).direction
                                 SharedComposables.selectionHandle(HandlePositionProvider(positionBlock), isStart, direction,
                                     current.handlesCrossed,
-                                    PointerInputModifiers.pointerInput(modifier, dragObserver, HandlePointerInput(dragObserver, null)),
+                                    PointerInputs.pointerInput(modifier, dragObserver, HandlePointerInput(dragObserver, null)),
                                     composer, 0)
                             }
                         }
@@ -357,7 +357,7 @@ class MultiLambda(
                 // BarSizes.height, and gets the bar semantics.
                 val barModifier = SemanticsModifiers.withSemantics(
                     androidx.compose.foundation.layout.c_2.b(
-                        SharedComposables.insetsPadding(fillModifier, InsetsBlock(insets, 3)), BarSizes.height, 1),
+                        SharedComposables.insetsPadding(fillModifier, ComposeLambdaDispatcher(insets, 3)), BarSizes.height, 1),
                     false, NavigationProperties.barBlock)
                 // Read but not used
                 val defaultArrangement = Arrangements.barArrangement
@@ -543,13 +543,13 @@ class MultiLambda(
                 val invalid = firstChanged or composer.changed(secondAction)
                 var action = composer.rememberedValue()
                 if (invalid || action == Composer.Empty) {
-                    action = CombinedAction(23, firstAction, secondAction)
+                    action = MultiTaskLambda(23, firstAction, secondAction)
                     composer.updateRememberedValue(action)
                 }
                 val onClick = action as Function0<Any?>
                 composer.endReplaceableGroup()
                 // This is a text button labelled "OK" whose click runs the combined action.
-                DialogButtons.textButton(null, "OK", onClick, composer, 48, 1)
+                NewsComposables.textButton(null, "OK", onClick, composer, 48, 1)
                 if (isTraceInProgress()) {
                     traceEventEnd()
                 }

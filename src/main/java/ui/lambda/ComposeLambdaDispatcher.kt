@@ -18,7 +18,6 @@ import h1.d
 import h1.e
 import h1.f
 import m1.b
-import model.time
 import p3.a
 import p3.b
 import p3.c
@@ -54,9 +53,11 @@ import app.ui.compose.f3_2
 import app.ui.compose.g3_2
 import item.ArticleItems
 import l.m1_2
-import app.ui.t0_2
+import app.ui.MultiTaskLambda
 import me.pelnelor.nowinnews.R
-import model.ArticleSummary
+import me.pelnelor.nowinnews.domain.model.ArticleSummary
+import app.article.ArticleUtils
+import app.util.DateFormats
 import q.b1_2
 import q.u0_2
 import app.state.i2_2
@@ -356,7 +357,7 @@ class ComposeLambdaDispatcher(
 
                 // This lambda is rebuilt on every composition and is not remembered. Only the
                 // center lambda beside it is cached.
-                val getValueLambda = t0_2(6, manager, magnifierCenterState)
+                val getValueLambda = MultiTaskLambda(6, manager, magnifierCenterState)
 
                 composer.startReplaceableGroup(714923067)
                 // Non-short-circuit "or" keeps both changed() slots recorded on every pass. The
@@ -424,7 +425,7 @@ class ComposeLambdaDispatcher(
 
                 val manager = captured as r1_2
 
-                val getValueLambda = t0_2(7, manager, magnifierCenterState)
+                val getValueLambda = MultiTaskLambda(7, manager, magnifierCenterState)
 
                 composer.startReplaceableGroup(-233457119)
                 // Non-short-circuit "or" keeps both changed() slots recorded on every pass, so the
@@ -433,7 +434,7 @@ class ComposeLambdaDispatcher(
                 val cached2 = composer.rememberedValue()
                 val getMagnifierCenterLambda: q4.c_2<*, *>
                 if (keyChanged || cached2 === companion.Empty) {
-                    // Uses variant 3 of g1_2, while kind 6 uses 1. The kind passed to t0_2 above
+                    // Uses variant 3 of g1_2, while kind 6 uses 1. The kind passed to MultiTaskLambda above
                     // also differs, with 7 here and 6 there.
                     val created = g1_2(density, magnifierCenterState, 3)
                     composer.updateRememberedValue(created)
@@ -917,7 +918,7 @@ class ComposeLambdaDispatcher(
                     )
                     // The footer time comes from the first article only. This requires a non-empty
                     // articles list, because an empty list throws here.
-                    val timeText = b7.x_2.J0(articles[0].time, o6.c_2.DEFAULT_FORMAT)
+                    val timeText = ArticleUtils.formatDate(articles[0].publishedAt, DateFormats.DEFAULT_FORMAT)
                     val timeStyle = d0.e0_2.g(composer, 0).l
                     d3_2.b(
                         timeText,

@@ -31,7 +31,7 @@ import feedback.Messages
 import geometry.Bounds
 import geometry.Offsets
 import gestures.ViewportNode
-import input.TextEvent
+import me.pelnelor.nowinnews.presentation.bookmark.DeleteBookmarkEvent
 import java.security.cert.Certificate
 import java.security.cert.X509Certificate
 import json.JsonReader
@@ -39,7 +39,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import layout.Coordinates
 import lazylayout.RangeKeyIndexMap
-import model.ContentItem
+import me.pelnelor.nowinnews.domain.model.Article
 import node.MeasureNode
 import node.MeasurePassState
 import node.MeasureStage
@@ -239,7 +239,7 @@ class DeferredAction(
             }
             6 -> {
                 (second as MutableState<Any?>).value = false
-                (first as (Any?) -> Any?).invoke(TextEvent((third as MutableState<*>).value as String))
+                (first as (Any?) -> Any?).invoke(DeleteBookmarkEvent((third as MutableState<*>).value as String))
             }
             7 -> {
                 // The suspend block this kind launched is not in the first commit; it was dropped.
@@ -247,7 +247,7 @@ class DeferredAction(
             else -> {
                 // A fixed message is shown, then the item is passed to the callback.
                 Messages.showMessage(first as Context, "\u6536\u85cf\u6210\u529f")
-                (second as (Any?) -> Any?).invoke(third as ContentItem)
+                (second as (Any?) -> Any?).invoke(third as Article)
             }
         }
     }

@@ -46,9 +46,9 @@ import app.ui.geometry.PackedSize
 import app.ui.input.PointerInputs
 import app.ui.material.DialogSpacing
 import app.ui.material.TextFieldDimensions
-import app.ui.modifier.SelectionModifierLambda
+import ui.lambda.ComposeLambdaDispatcher
 import app.ui.node.NodeSetters
-import app.ui2.SelectionContentLambda
+import app.ui2.MultiLambda
 import app.util.ComposeUtils
 import me.pelnelor.nowinnews.R
 
@@ -168,7 +168,7 @@ class ComposeBranchLambda(
                     if (manager.draggingHandle() != null && manager.isInTouchMode()) {
                         val selection = manager.selection()
                         if (selection != null && selection.start != selection.end && MagnifierSupport.isSupported()) {
-                            modifier = ComposeUtils.composedModifier(modifier, SelectionModifierLambda(manager, 6))
+                            modifier = ComposeUtils.composedModifier(modifier, ComposeLambdaDispatcher(manager, 6))
                         }
                     }
                     // Order: caller modifier first, then the key and focus chain, then the
@@ -178,7 +178,7 @@ class ComposeBranchLambda(
                         outerModifier.then(keyModifier.then(modifier)),
                         composableLambda(
                             composer, 1375295262, true,
-                            SelectionContentLambda(4, callback as Function2<Composer, Int, Unit>, manager)
+                            MultiLambda(4, callback as Function2<Composer, Int, Unit>, manager)
                         ),
                         composer, 48, 0
                     )
