@@ -4,16 +4,11 @@ package common
 
 import androidx.compose.foundation.text.BasicText
 import androidx.compose.foundation.text.InlineTextContent
-import androidx.compose.foundation.text.TextDragObserver
-import androidx.compose.foundation.text.detectDownAndDragGesturesWithObserver
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.composeCall
 import androidx.compose.runtime.isDefault
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.input.pointer.PointerInputChange
-import androidx.compose.ui.input.pointer.PointerInputScope
-import androidx.compose.ui.input.pointer.positionChangeInternal
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.text.TextStyle
@@ -43,15 +38,6 @@ object ArticleUtils {
             if (default.isDefault(8)) mapOf() else inlineContent as Map<String, InlineTextContent>,
         )
     }
-
-    /** ui's PointerInputChange.positionChangeInternal. */
-    @JvmStatic
-    fun toItem(change: PointerInputChange, ignoreConsumed: Boolean) = change.positionChangeInternal(ignoreConsumed)
-
-    /** foundation's detectDownAndDragGesturesWithObserver. */
-    @JvmStatic
-    internal suspend fun collectPages(scope: PointerInputScope, observer: TextDragObserver) =
-        scope.detectDownAndDragGesturesWithObserver(observer)
 
     /** The Boolean held by a toggle state. */
     @JvmStatic

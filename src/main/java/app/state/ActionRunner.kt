@@ -2,19 +2,21 @@
 
 package app.state
 
+import androidx.compose.foundation.text.TextDragObserver
+
 class ActionRunner(
-    private val secondary: Handler,
+    private val observer: TextDragObserver,
     private val mode: Int,
 ) : () -> Unit {
 
     /**
-     * Mode 0 starts the handler; any other mode stops it.
+     * Mode 0 reports the drag's end to the observer; any other mode reports its cancel.
      */
     override fun invoke() {
         if (mode == 0) {
-            secondary.start()
+            observer.onStop()
         } else {
-            secondary.stop()
+            observer.onCancel()
         }
     }
 }

@@ -2,36 +2,15 @@
 
 package app.state
 
-import androidx.compose.foundation.text.TextDragObserver
 import androidx.compose.ui.geometry.Offset
 
-/*
- * R8 names of library declarations used by the copied library code, mapped to the real ones:
- * foundation's text drag observer (LongPressTextDragObserver.kt) under the copy's names.
- */
-
-internal typealias Handler = TextDragObserver
+/* R8 names of library declarations used by the copied library code, mapped to the real ones. */
 
 /** The cursor handle's tap callback (CoreTextField's TextFieldCursorHandle): it shows the selection toolbar. */
 internal fun ActionCallback(
     manager: androidx.compose.foundation.text.selection.TextFieldSelectionManager,
     @Suppress("UNUSED_PARAMETER") kind: Int,
 ): (Offset) -> Unit = { manager.showSelectionToolbar() }
-
-/** The drag-end callback. */
-internal fun TextDragObserver.start() = onStop()
-
-/** The drag-cancel callback. */
-internal fun TextDragObserver.stop() = onCancel()
-
-/** The pointer-up callback. */
-internal fun TextDragObserver.finish() = onUp()
-
-/** The drag-start callback, with the start point as a packed Offset. */
-internal fun TextDragObserver.handleEvent(startPoint: Long) = onStart(Offset(startPoint))
-
-/** The drag callback. */
-internal fun TextDragObserver.accept(delta: Offset) = onDrag(delta)
 
 /**
  * foundation's TextFieldSize (private there), as the copied textFieldMinSize builds it field by

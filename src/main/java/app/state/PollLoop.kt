@@ -2,39 +2,29 @@
 
 package app.state
 
-import input.load
-import input.pages
-import input.key
-import input.ready
-import input.timestamp
-
-import app.ui2.Fetcher
-import input.MainDispatcher
-import input.PageLoader
-import input.PageUtils
+import androidx.compose.foundation.gestures.awaitFirstDown
+import androidx.compose.foundation.text.TextDragObserver
+import androidx.compose.ui.input.pointer.AwaitPointerEventScope
+import androidx.compose.ui.input.pointer.PointerEventPass
 
 class PollLoop(
-    private val secondary: Handler,
+    private val observer: TextDragObserver,
 ) {
 
-    suspend fun run(loader: PageLoader) {
-        val page = Fetcher.fetch(loader)
-        @Suppress("UNUSED_VARIABLE")
-        val minTime = page.timestamp
-        secondary.onDown(page.position)
-        var pages = loader.load(MainDispatcher.Main)
-        // keep waiting while the change that started the gesture is still reported as ready
+    suspend fun run(scope: AwaitPointerEventScope) {
+        val down = scope.awaitFirstDown(requireUnconsumed = false)
+        observer.onDown(down.position)
+        var event = scope.awaitPointerEvent(PointerEventPass.Main)
+        // keep waiting while the change that started the gesture is still reported as pressed
         while (true) {
-            val changes = pages.pages
+            val changes = event.changes
             var match = false
             for (i in 0 until changes.size) {
                 val u = changes[i]
-                val uData = u.key
-                val pData = page.key
-                if (PageUtils.isSame(uData, pData) && u.ready) {
-                    // A match triggers a reload and a rescan from the start. The loop ends on the
-                    // first pass with no ready entry for the fetched page's key.
-                    pages = loader.load(MainDispatcher.Main)
+                if (u.id == down.id && u.pressed) {
+                    // A match waits for the next event and scans it from the start. The loop ends
+                    // on the first event with no pressed change for the down's id.
+                    event = scope.awaitPointerEvent(PointerEventPass.Main)
                     match = true
                     break
                 }
@@ -43,6 +33,6 @@ class PollLoop(
             break
         }
         // Reached only when the loop exits normally, always after begin.
-        secondary.finish()
+        observer.onUp()
     }
 }

@@ -2,29 +2,27 @@
 
 package app.state
 
-import events.value
-import input.release
-
-import common.ArticleUtils
-import events.Event
-import input.Page
+import androidx.compose.foundation.text.TextDragObserver
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.input.pointer.PointerInputChange
+import androidx.compose.ui.input.pointer.positionChangeInternal
 
 class ResultHandler(
-    private val secondary: Handler,
+    private val observer: TextDragObserver,
     private val mode: Int,
 ) : (Any?) -> Unit {
 
     /**
-     * Mode 0 expects an Event; any other mode expects a Page.
+     * Mode 0 expects the drag's start point; any other mode expects a pointer change.
      */
     override fun invoke(value: Any?) {
         if (mode == 0) {
-            secondary.handleEvent((value as Event).value)
+            observer.onStart(value as Offset)
         } else {
-            val page = value as Page
-            secondary.accept(ArticleUtils.toItem(page, false))
-            // The page is released only after it has been converted and accepted.
-            page.release()
+            val change = value as PointerInputChange
+            observer.onDrag(change.positionChangeInternal(false))
+            // The change is consumed only after its delta has reached the observer.
+            change.consume()
         }
     }
 }

@@ -2,40 +2,41 @@
 
 package app.state
 
-import app.ui2.Fetcher
+import androidx.compose.foundation.text.TextDragObserver
+import androidx.compose.foundation.text.detectDownAndDragGesturesWithObserver
+import androidx.compose.foundation.text.selection.TextFieldSelectionManager
+import androidx.compose.ui.input.pointer.PointerInputScope
+import app.ui2.NoPressGesture
 import app.ui2.ScopeBlock
-import common.ArticleUtils
-import input.PageSource
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
-import ui.compose.Actions
 
 class ScopeRunner(
-    private val secondary: Handler,
-    private val actions: Actions,
+    private val observer: TextDragObserver,
+    private val manager: TextFieldSelectionManager,
 ) {
 
     @Suppress("UNCHECKED_CAST")
-    suspend fun invoke(loader: PageSource) {
+    suspend fun invoke(scope: PointerInputScope) {
         // Returns only when both children finish, and a failure in either cancels the other.
         coroutineScope {
-            // UNDISPATCHED runs each child on the calling thread until it first suspends. Page
-            // collection therefore starts before the second block is entered.
+            // UNDISPATCHED runs each child on the calling thread until it first suspends. Drag
+            // detection therefore starts before the second block is entered.
             launch(start = CoroutineStart.UNDISPATCHED) {
-                ArticleUtils.collectPages(loader, secondary)
+                scope.detectDownAndDragGesturesWithObserver(observer)
             }
             launch(start = CoroutineStart.UNDISPATCHED) {
-                val callback = ActionCallback(actions, 1)
+                val callback = ActionCallback(manager, 1)
                 coroutineScope(
                     ScopeBlock(
-                        loader,
+                        scope,
                         null,
                         null,
                         null,
                         callback,
-                        Fetcher.dispatcher,
+                        NoPressGesture,
                     ) as suspend CoroutineScope.() -> Unit,
                 )
             }

@@ -4,11 +4,9 @@ package app.ui2
 
 import androidx.compose.foundation.gestures.ScrollScope
 import androidx.compose.foundation.gestures.PressGestureScope
-import androidx.compose.foundation.gestures.awaitFirstDown
 import androidx.compose.foundation.gestures.detectTapGestures
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.input.pointer.PointerInputScope
-import androidx.compose.ui.input.pointer.AwaitPointerEventScope
 import kotlin.jvm.internal.Ref
 
 /* Readable names the copied library code uses for library declarations, mapped to the real ones. */
@@ -17,15 +15,8 @@ typealias ScrollOwner = androidx.compose.foundation.gestures.FlingBehavior
 typealias MotionScope = ScrollScope
 internal typealias DeltaEvent = androidx.compose.foundation.gestures.DragEvent.DragDelta
 
-object Fetcher {
-    /** detectTapGestures' default press gesture (NoPressGesture, private there): it does nothing. */
-    @JvmField
-    val dispatcher: suspend PressGestureScope.(Offset) -> Unit = {}
-
-    /** awaitFirstDown(requireUnconsumed = false), as foundation's pre-drag detector waits. */
-    @JvmStatic
-    suspend fun fetch(scope: AwaitPointerEventScope) = scope.awaitFirstDown(requireUnconsumed = false)
-}
+/** detectTapGestures' default press gesture (private there): it does nothing. */
+val NoPressGesture: suspend PressGestureScope.(Offset) -> Unit = {}
 
 /** animateScrollBy's animation block: scrolls by each step and sums what was consumed in [previous]. */
 fun CollectingAction(previous: Ref.FloatRef, scope: ScrollScope, @Suppress("UNUSED_PARAMETER") kind: Int): (Float, Float) -> Unit =
