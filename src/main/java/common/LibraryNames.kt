@@ -5,7 +5,6 @@ package common
 import androidx.compose.foundation.text.BasicText
 import androidx.compose.foundation.text.InlineTextContent
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.composeCall
 import androidx.compose.runtime.isDefault
 import androidx.compose.ui.Modifier
@@ -38,10 +37,6 @@ object ArticleUtils {
             if (default.isDefault(8)) mapOf() else inlineContent as Map<String, InlineTextContent>,
         )
     }
-
-    /** The Boolean held by a toggle state. */
-    @JvmStatic
-    fun isSet(state: MutableState<Any?>) = state.value as Boolean
 }
 
 object Helpers {

@@ -3,7 +3,7 @@ package app.cards
 import android.content.Intent
 import android.net.Uri
 import androidx.core.content.FileProvider
-import app.util.ArticleUtils
+import app.util.ContextUtils
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -43,7 +43,7 @@ class ShareImageJob(
                 // Lets the chosen app read the content URI.
                 addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
             }
-            ArticleUtils.findActivity(context).startActivity(Intent.createChooser(intent, "分享至"))
+            ContextUtils.findActivity(context).startActivity(Intent.createChooser(intent, "分享至"))
         }
     }
 }

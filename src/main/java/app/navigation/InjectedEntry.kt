@@ -9,7 +9,7 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.navigation.NavBackStackEntry
-import app.util.ArticleUtils
+import app.util.ContextUtils
 
 /**
  * Shows a destination's content with its back stack entry as the view-model owner whose default
@@ -18,7 +18,7 @@ import app.util.ArticleUtils
  */
 @Composable
 fun InjectedEntry(entry: NavBackStackEntry, content: @Composable () -> Unit) {
-    val activity = ArticleUtils.findActivity(LocalContext.current) as ComponentActivity
+    val activity = ContextUtils.findActivity(LocalContext.current) as ComponentActivity
     val owner = remember(entry) {
         object : ViewModelStoreOwner by entry, HasDefaultViewModelProviderFactory {
             override val defaultViewModelProviderFactory = activity.defaultViewModelProviderFactory

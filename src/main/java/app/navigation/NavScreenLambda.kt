@@ -10,7 +10,7 @@ import androidx.compose.runtime.remember
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
-import androidx.navigation.compose.m_2
+import androidx.navigation.compose.BottomBarNavigation
 import app.compose.BookmarkScreen
 import app.state.StateUpdater
 import me.pelnelor.nowinnews.presentation.bookmark.BookmarkViewModel
@@ -35,7 +35,7 @@ class NavScreenLambda(
     operator fun invoke(p1: Any?) {
         when (singleId) {
             0, 1 -> invoke(p1 as NavBackStackEntry)
-            else -> NavigationBar(nodeId as List<*>, (sideLoader as MutableIntState).intValue, m_2(pageState as NavHostController, 1))
+            else -> NavigationBar(nodeId as List<*>, (sideLoader as MutableIntState).intValue, BottomBarNavigation(pageState as NavHostController, 1))
         }
     }
 

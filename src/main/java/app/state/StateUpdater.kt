@@ -5,10 +5,7 @@ package app.state
 
 import android.content.res.Configuration
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.ProvidableCompositionLocal
-import androidx.compose.ui.platform.f1_2
-import common.ArticleUtils
-import ui.compose.PageState
+import androidx.compose.foundation.pager.PagerState
 
 /**
  * The mode picks how the value is cast and stored. Modes 3 and above all treat it as a Boolean
@@ -23,13 +20,10 @@ class StateUpdater(
         if (mode == 0) {
             state.value = value as List<*>
         } else if (mode == 1) {
-            state.value = value as PageState
+            state.value = value as PagerState
         } else if (mode == 2) {
             // store a copy so later changes to the incoming Configuration don't leak into the state
-            val cfg = Configuration(value as Configuration)
-            @Suppress("UNUSED_VARIABLE")
-            val local: ProvidableCompositionLocal<*> = f1_2.a
-            state.value = cfg
+            state.value = Configuration(value as Configuration)
         } else if (mode == 3) {
             updateToggle(value as Boolean)
         } else if (mode == 4) {
@@ -44,7 +38,7 @@ class StateUpdater(
      * the same value leave the state untouched.
      */
     fun updateToggle(enabled: Boolean) {
-        val current = ArticleUtils.isSet(state)
+        val current = state.value as Boolean
         if (enabled && !current) {
             state.value = true
         } else if (!enabled && current) {

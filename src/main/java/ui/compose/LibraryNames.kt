@@ -11,7 +11,6 @@ import androidx.compose.foundation.text.selection.SelectionRegistrarImpl
 
 typealias IdSource = androidx.compose.foundation.text.selection.SelectionRegistrar
 internal typealias Counter = SelectionRegistrarImpl
-typealias PageState = androidx.compose.foundation.pager.PagerState
 
 /** The registrar's id counter. */
 internal val SelectionRegistrarImpl.idCounter get() = incrementId

@@ -7,9 +7,6 @@ package androidx.compose.ui.platform
 
 object f1_2 {
     @JvmField
-    val a = LocalConfiguration
-
-    @JvmField
     val b = LocalContext
 }
 

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.ContextWrapper
 
-object ArticleUtils {
+object ContextUtils {
     /** The activity the context is or wraps; throws IllegalStateException when there is none. */
     fun findActivity(context: Context): Activity {
         var current = context

@@ -9,7 +9,7 @@ import screens.NAVIGATION_ROUTES
  * 1, the only one, opens the destination of the clicked index, keeping a single entry of it above
  * the start destination and saving and restoring the state of the ones it leaves.
  */
-class m_2(private val navController: NavHostController, private val kind: Int) : (Any?) -> Unit {
+class BottomBarNavigation(private val navController: NavHostController, private val kind: Int) : (Any?) -> Unit {
     override fun invoke(index: Any?) {
         navController.navigate(NAVIGATION_ROUTES[index as Int]) {
             popUpTo(navController.graph.findStartDestination().id) { saveState = true }
