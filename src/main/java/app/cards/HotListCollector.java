@@ -52,21 +52,20 @@ public final class HotListCollector implements FlowCollector {
                 for (SiteConfig siteConfig : iterable) {
                     // Maps siteId to sortOrder; if two configs share a siteId, the later one's
                     // sortOrder wins.
-                    linkedHashMap.put(new Integer(siteConfig.id), new Integer(siteConfig.sortOrder));
+                    linkedHashMap.put(siteConfig.id, siteConfig.sortOrder);
                 }
                 // Kind 1 and the default branch differ only in the comparator's second argument, 1
                 // versus 2.
                 List sorted = CollectionsKt.sortedWith(list, new SiteOrderComparator(linkedHashMap, 1));
                 hotViewModel.hotLists.setValue(sorted);
                 // isEmpty is derived from the list just published, so the two stay in step.
-                hotViewModel.isEmpty.setValue(new Boolean(sorted.isEmpty()));
+                hotViewModel.isEmpty.setValue(sorted.isEmpty());
                 return unit;
             case 2:
                 // siteConfigs must be stored before the collect below, because the kind-1
                 // collector builds its order map from them.
                 hotViewModel.siteConfigs = list;
                 ArticleRepositoryImpl repository = (ArticleRepositoryImpl) hotViewModel.useCases.repository;
-                repository.getClass();
                 Object collect = FlowKt.flowOn(FlowKt.flow(new ArticleGroupFlow(repository, null)), Dispatchers.getIO()).collect(new HotListCollector(hotViewModel, 1), continuation);
                 // A suspend marker is passed through unchanged so the caller suspends; otherwise
                 // the result is Unit.
@@ -76,11 +75,11 @@ public final class HotListCollector implements FlowCollector {
                 int capacity2 = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(iterable2, 10));
                 LinkedHashMap linkedHashMap2 = new LinkedHashMap(capacity2 >= 16 ? capacity2 : 16);
                 for (SiteConfig siteConfig2 : iterable2) {
-                    linkedHashMap2.put(new Integer(siteConfig2.id), new Integer(siteConfig2.sortOrder));
+                    linkedHashMap2.put(siteConfig2.id, siteConfig2.sortOrder);
                 }
                 List sorted2 = CollectionsKt.sortedWith(list, new SiteOrderComparator(linkedHashMap2, 2));
                 hotViewModel.hotLists.setValue(sorted2);
-                hotViewModel.isEmpty.setValue(new Boolean(sorted2.isEmpty()));
+                hotViewModel.isEmpty.setValue(sorted2.isEmpty());
                 return unit;
         }
     }
@@ -93,7 +92,6 @@ public final class HotListCollector implements FlowCollector {
         switch (kind) {
             case 0:
                 ArticleSummary articleSummary = (ArticleSummary) obj;
-                hotViewModel.getClass();
                 // The upsert runs on the IO dispatcher and is awaited before this emit returns.
                 Object withContext = BuildersKt.withContext(Dispatchers.getIO(), new UpsertCardAction(hotViewModel, articleSummary, null), continuation);
                 if (withContext != CoroutineSingletons.COROUTINE_SUSPENDED) {
@@ -107,9 +105,7 @@ public final class HotListCollector implements FlowCollector {
             case 3:
                 return emitList((List) obj, continuation);
             default:
-                ((Number) obj).intValue();
                 ArticleRepositoryImpl repository = (ArticleRepositoryImpl) hotViewModel.useCases.repository;
-                repository.getClass();
                 Object collect = FlowKt.flowOn(FlowKt.flow(new ArticleGroupFlow(repository, null)), Dispatchers.getIO()).collect(new HotListCollector(hotViewModel, 3), continuation);
                 return collect == CoroutineSingletons.COROUTINE_SUSPENDED ? collect : unit;
         }

@@ -61,8 +61,8 @@ public final class SaveImageToFileAction extends SuspendLambda implements Functi
             return Unit.INSTANCE;
         } catch (Exception e) {
             // Any failure while opening, compressing or writing is logged under the tag
-            // "saveImageToFile". The result is then an Integer rather than Unit.
-            return new Integer(Log.e("saveImageToFile", ExceptionsKt.stackTraceToString(e)));
+            // "saveImageToFile". The result is then Log.e's Integer rather than Unit.
+            return Integer.valueOf(Log.e("saveImageToFile", ExceptionsKt.stackTraceToString(e)));
         }
     }
 }

@@ -75,7 +75,7 @@ public final class UpsertCardAction extends SuspendLambda implements Function2<O
             }
         }
         SiteConfig siteConfig2 = (SiteConfig) config;
-        Integer num = siteConfig2 != null ? new Integer(siteConfig2.sortOrder) : null;
+        Integer num = siteConfig2 != null ? Integer.valueOf(siteConfig2.sortOrder) : null;
         // A card whose site has no config is dropped: hotLists and isEmpty stay untouched and only
         // isRefreshing is cleared.
         if (num != null) {
@@ -137,13 +137,13 @@ public final class UpsertCardAction extends SuspendLambda implements Function2<O
                 cards.set(index, articleSummary);
             }
             hotViewModel.hotLists.setValue(cards);
-            hotViewModel.isEmpty.setValue(new Boolean(cards.isEmpty()));
+            hotViewModel.isEmpty.setValue(cards.isEmpty());
             refreshing = false;
         } else {
             refreshing = false;
         }
         // isRefreshing is cleared on every path.
-        hotViewModel.isRefreshing.setValue(new Boolean(refreshing));
+        hotViewModel.isRefreshing.setValue(refreshing);
         return Unit.INSTANCE;
     }
 }

@@ -2,8 +2,6 @@ package app.hilt;
 
 import android.app.Application;
 
-import me.pelnelor.nowinnews.NinApplication;
-
 import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import app.supplier.ComponentSupplier;
@@ -24,7 +22,6 @@ public abstract class InjectableApplication extends Application implements Gener
         if (!injected) {
             injected = true;
             NinApplicationInjector injector = (NinApplicationInjector) generatedComponentManager.generatedComponent();
-            NinApplication ninApplication = (NinApplication) this;
             injector.getClass();
         }
         super.onCreate();

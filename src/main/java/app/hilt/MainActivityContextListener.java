@@ -26,7 +26,6 @@ public final class MainActivityContextListener implements OnContextAvailableList
             // Fetching the component forces its creation, and getClass throws NullPointerException
             // if it is null.
             MainActivityInjector injector = (MainActivityInjector) activityVar.generatedComponent();
-            MainActivity mainActivity = (MainActivity) activityVar;
             injector.getClass();
         }
     }

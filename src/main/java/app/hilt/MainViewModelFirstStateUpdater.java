@@ -45,8 +45,7 @@ public final class MainViewModelFirstStateUpdater extends SuspendLambda implemen
     public final Object invokeSuspend(Object obj) {
         // A failed result passed in is thrown here before any state changes.
         ResultKt.throwOnFailure(obj);
-        int current = this.value;
-        this.model.getNavigationEvents().setValue(new Integer(current));
+        this.model.getNavigationEvents().setValue(this.value);
         return Unit.INSTANCE;
     }
 }

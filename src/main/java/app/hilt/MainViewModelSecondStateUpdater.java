@@ -45,8 +45,7 @@ public final class MainViewModelSecondStateUpdater  extends SuspendLambda implem
     public final Object invokeSuspend(Object obj) {
         // A failed result passed in is thrown here before any state changes.
         ResultKt.throwOnFailure(obj);
-        int current = this.value;
-        this.model.getUiState().setValue(new Integer(current));
+        this.model.getUiState().setValue(this.value);
         return Unit.INSTANCE;
     }
 }
