@@ -7,7 +7,7 @@ import androidx.compose.runtime.updateChangedFlags
 
 import components.ArticleUtils
 
-import richtext.StyledText
+import androidx.compose.ui.text.AnnotatedString
 
 class TextComposable(
   val labelResId: Int,
@@ -25,8 +25,8 @@ class TextComposable(
     // kind 0 renders styled text, any other kind renders plain text
     when (kind) {
       0 -> {
-        // This cast throws unless kind 0 is only ever paired with a StyledText.
-        ArticleUtils.StyledLabel(labelResId, text as StyledText, alpha, composer, updateChangedFlags(changedFlags or 1), defaultFlags)
+        // This cast throws unless kind 0 is only ever paired with an AnnotatedString.
+        ArticleUtils.StyledLabel(labelResId, text as AnnotatedString, alpha, composer, updateChangedFlags(changedFlags or 1), defaultFlags)
       }
 
       else -> {

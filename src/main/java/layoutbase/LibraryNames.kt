@@ -5,7 +5,6 @@ package layoutbase
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.RowScopeInstance
-import androidx.compose.foundation.layout.WindowInsetsSides
 import androidx.compose.foundation.layout.rowMeasurePolicy
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.composeCall
@@ -29,21 +28,12 @@ object Arrangements {
     /** The Button row's arrangement. */
     @JvmField
     val buttonArrangement: Arrangement.Horizontal = Arrangement.Center
-
-    /** The default horizontal arrangement, which NavigationBar reads and replaces. */
-    @JvmField
-    val barArrangement: Arrangement.Horizontal = Arrangement.Start
 }
 
 object AlignmentBlocks {
     /** NavigationBar's spacedBy arrangement has no alignment. */
     @JvmField
     val barAlignment: ((Int, LayoutDirection) -> Int)? = null
-}
-
-object SideMasks {
-    /** The sides of the insets that NavigationBar pads with. */
-    val barSides = WindowInsetsSides.Horizontal + WindowInsetsSides.Bottom
 }
 
 /** Arrangement.SpacedAligned(space, rtlMirror, alignment), the space in dp. */

@@ -2,6 +2,7 @@
 
 package app.holder
 
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.a
 import androidx.lifecycle.b
 import androidx.lifecycle.c
@@ -29,7 +30,6 @@ import androidx.lifecycle.w0_2
 import coil.target.GenericViewTarget
 
 import common.Helpers
-import defaults.FactoryDefaults
 import event.ErrorEvent
 import extras.EmptyExtras
 import extras.Extras
@@ -54,7 +54,7 @@ import size.Size
 import size.UndefinedDimension
 import snapshot.StateObject
 import snapshot.ValueState
-import support.ErrorSource
+import org.slf4j.helpers.SubstituteLogger
 
 import java.util.Queue
 import java.util.concurrent.CopyOnWriteArrayList
@@ -82,7 +82,7 @@ class FlexibleHolder(
 
     constructor(owner: ViewModelStoreOwner) : this(
         owner.viewModelStore,
-        if (owner is androidx.lifecycle.k_2) owner.d() else FactoryDefaults.defaultFactory(),
+        if (owner is androidx.lifecycle.k_2) owner.d() else ViewModelProvider.NewInstanceFactory.instance,
         Helpers.defaultCreationExtras(owner)
     )
 
@@ -106,7 +106,7 @@ class FlexibleHolder(
     constructor(state: StateObject, parent: FlexibleHolder?) : this(state, parent, (state as ValueState).storedValue, 0)
 
     // Mode 8 keeps the source name in m_obj1 for getName, and the queue that onError fills.
-    constructor(source: ErrorSource, queue: Queue<*>) : this(source.name, source, queue, 8)
+    constructor(source: SubstituteLogger, queue: Queue<*>) : this(source.name, source, queue, 8)
 
     fun getViewModel(type: Class<*>): ViewModel
     {
@@ -167,7 +167,7 @@ class FlexibleHolder(
         // Mode 8 only: each call queues one new event that carries this holder's source.
         val event = ErrorEvent()
         System.currentTimeMillis()
-        event.source = m_obj2 as ErrorSource
+        event.source = m_obj2 as SubstituteLogger
         Thread.currentThread().name
         @Suppress("UNCHECKED_CAST")
         (m_obj3 as Queue<ErrorEvent>).add(event)

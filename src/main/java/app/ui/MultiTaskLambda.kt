@@ -4,6 +4,12 @@
 
 package app.ui
 
+import androidx.compose.foundation.relocation.BringIntoViewRequesterNode
+import androidx.compose.ui.graphics.Canvas
+import androidx.compose.ui.unit.toSize
+import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.navigation.NavBackStackEntry
+import kotlinx.serialization.internal.ObjectSerializer
 import a0.a
 import a0.b
 import a0.d
@@ -70,7 +76,6 @@ import s.e
 import t1.a
 import u.e
 import u.f
-import v.D0
 import y.a
 import y.d
 import y.u
@@ -266,12 +271,12 @@ class MultiTaskLambda : Lambda<Any?>, () -> Any? {
       }
       15 -> {
         val lambda = receiver as b1.h1_2
-        val layoutNodeLayoutDelegate = payload as m0.q_2
-        lambda.F0(layoutNodeLayoutDelegate)
+        val canvas = payload as Canvas
+        lambda.F0(canvas)
       }
       16 -> {
         val navigator = receiver as androidx.navigation.compose.i_2
-        val backStackEntry = payload as r2.i_2
+        val backStackEntry = payload as NavBackStackEntry
         navigator.b().e(backStackEntry, false)
       }
       21 -> {
@@ -415,22 +420,22 @@ class MultiTaskLambda : Lambda<Any?>, () -> Any? {
       1 -> {
         val value = (receiver as State<*>).value as s.k_2
         val scope = payload as s.o0_2
-        val transition = t.t0_2(scope.a.e.value as w4.d_2, value)
+        val transition = t.t0_2(scope.a.e.value as IntRange, value)
         s.o_2(scope, value, transition)
       }
       2 -> {
         val value = (receiver as State<*>).value as u.s_2
         val scope = payload as u.i0_2
-        val transition = t.t0_2(scope.e.f.value as w4.d_2, value)
+        val transition = t.t0_2(scope.e.f.value as IntRange, value)
         u.u_2(scope, value, transition)
       }
       3 -> {
         val bounds = receiver as l0.d_2?
         var rect: l0.d_2? = null
         if (bounds == null) {
-          val w = (payload as v.g_2).D0()
+          val w = (payload as BringIntoViewRequesterNode).layoutCoordinates
           if (w != null) {
-            val size = o6.a_2.H0(w.D())
+            val size = w.size.toSize().packedValue
             rect = b7.x_2.A(l0.c_2.b, size)
           }
         } else {
@@ -494,7 +499,7 @@ class MultiTaskLambda : Lambda<Any?>, () -> Any? {
           receiver as String,
           e5.i_2.d,
           arrayOf<e5.e_2>(),
-          b1.e1_2(payload as g5.a_2, 15),
+          b1.e1_2(payload as ObjectSerializer<*>, 15),
         )
       }
       18 -> {
@@ -547,7 +552,7 @@ class MultiTaskLambda : Lambda<Any?>, () -> Any? {
       20 -> {
         val factory = receiver as (() -> Any?)?
         if (factory != null) {
-          val handler = factory.invoke() as p2.b_2?
+          val handler = factory.invoke() as CreationExtras?
           if (handler != null) {
             return handler
           }

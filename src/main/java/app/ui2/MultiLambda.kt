@@ -49,7 +49,6 @@ import layoutbase.InsetsHolder
 import layoutbase.PlainLayout
 import layoutbase.RowPolicies
 import layoutbase.RowScopeImpl
-import layoutbase.SideMasks
 import layoutbase.SpacedArrangement
 import lazyitem.ItemContents
 import lazylayout.CachedItemContent
@@ -67,7 +66,7 @@ import measure.MeasureOutcome
 import measure.PositionedElement
 import measure.SubcomposeNodeState
 import measure.SubcomposeScope
-import navgraph.BackStackEntry
+import androidx.navigation.NavBackStackEntry
 import pointer.PointerChange
 import app.ui.input.PointerInputs
 import popup.PopupContent
@@ -82,10 +81,9 @@ import selection.HandlePositionBlock
 import selection.HandlePositionProvider
 import selection.NodeUpdates
 import selection.SelectionController
-import semantic.SemanticsModifiers
+import androidx.compose.ui.semantics.semantics
 import shared.SharedComposables
-import textinput.DragObserver
-import tokens.BarTokens
+import androidx.compose.foundation.text.TextDragObserver
 import uimodifier.Alignments
 import uimodifier.EmptyModifier
 import uinode.UiNode
@@ -245,7 +243,7 @@ class MultiLambda(
                                     composer.updateRememberedValue(observer)
                                 }
                                 composer.endReplaceableGroup()
-                                val dragObserver = observer as DragObserver
+                                val dragObserver = observer as TextDragObserver
                                 val positionKey: Any? = isStart
                                 composer.startReplaceableGroup(1157296644)
                                 val positionKeyChanged = composer.changed(positionKey)
@@ -351,16 +349,11 @@ class MultiLambda(
                 }
                 val fillModifier = androidx.compose.foundation.layout.c_2.e(modifier, 1.0f)
                 val insets = capturedFirst as InsetsHolder
-                // Read but not used
-                val sideMask = SideMasks.barSides
                 // The bar fills the width, takes padding from the captured insets, is sized by
                 // BarSizes.height, and gets the bar semantics.
-                val barModifier = SemanticsModifiers.withSemantics(
-                    androidx.compose.foundation.layout.c_2.b(
-                        SharedComposables.insetsPadding(fillModifier, ComposeLambdaDispatcher(insets, 3)), BarSizes.height, 1),
-                    false, NavigationProperties.barBlock)
-                // Read but not used
-                val defaultArrangement = Arrangements.barArrangement
+                val barModifier = androidx.compose.foundation.layout.c_2.b(
+                        SharedComposables.insetsPadding(fillModifier, ComposeLambdaDispatcher(insets, 3)), BarSizes.height, 1)
+                    .semantics(false, NavigationProperties.barBlock)
                 val spacing = BarSizes.itemSpacing
                 // The items are spaced by BarSizes.itemSpacing and aligned with the bar alignment
                 // instead of the default arrangement.
@@ -426,8 +419,6 @@ class MultiLambda(
                 // shape.
                 val layered = androidx.compose.ui.graphics.a_2.l(indicatorModifier, layerBlock)
                 val color = (capturedSecond as ItemColors).indicatorColor
-                // Read but not used
-                val tokenValue = BarTokens.value
                 // The indicator shape is resolved from shape token 5 and drawn in the captured
                 // indicator colour.
                 PlainLayout.layout(androidx.compose.foundation.a_2.c(layered, color, ShapeTokens.resolve(5, composer)),
@@ -466,7 +457,7 @@ class MultiLambda(
                     traceEventStart(1302892335, flags, -1,
                         "androidx.compose.ui.window.Popup.<anonymous>.<anonymous>.<anonymous> (AndroidPopup.android.kt:250)")
                 }
-                val semanticsModifier = SemanticsModifiers.withSemantics(modifier, false, PopupSemantics.block)
+                val semanticsModifier = modifier.semantics(false, PopupSemantics.block)
                 composer.startReplaceableGroup(1511665070)
                 val popupView = capturedFirst as PopupView
                 // The position callback is rebuilt only when a different PopupView instance is
@@ -524,7 +515,7 @@ class MultiLambda(
             11 -> if ((flags and 0xb) == 2 && composer.skipping) {
                 composer.skipToGroupEnd()
             } else {
-                (capturedFirst as androidx.navigation.compose.h_2).o.invoke(capturedSecond as BackStackEntry, composer, 8)
+                (capturedFirst as androidx.navigation.compose.h_2).o.invoke(capturedSecond as NavBackStackEntry, composer, 8)
             }
             else -> if ((flags and 0xb) == 2 && composer.skipping) {
                 // Kind 12 and any unlisted kind land here.

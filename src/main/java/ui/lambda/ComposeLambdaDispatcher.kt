@@ -3,6 +3,13 @@
 
 package ui.lambda
 
+import androidx.compose.animation.core.FiniteAnimationSpec
+import androidx.compose.animation.core.Transition
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.layout.AlignmentLine
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
 import androidx.compose.runtime.getApplier
 import androidx.compose.runtime.getCurrentCompositionLocalMap
 import androidx.compose.runtime.getInserting
@@ -52,7 +59,6 @@ import app.ui.compose.d3_2
 import app.ui.compose.f3_2
 import app.ui.compose.g3_2
 import item.ArticleItems
-import l.m1_2
 import app.ui.MultiTaskLambda
 import me.pelnelor.nowinnews.R
 import me.pelnelor.nowinnews.domain.model.ArticleSummary
@@ -91,7 +97,7 @@ class ComposeLambdaDispatcher(
         measurable: z0.k0_2,
         constraintPacked: Long
     ): z0.m0_2 {
-        val alignmentLines = e4.x_2.e
+        val alignmentLines = emptyMap<AlignmentLine, Int>()
         return when (kind) {
             0 -> {
                 val placeable = measurable.b(constraintPacked)
@@ -468,7 +474,7 @@ class ComposeLambdaDispatcher(
         return when (kind) {
             1 -> {
                 // Crossfade 内容：返回捕获的对象
-                val scope = p1 as m1_2
+                val scope = p1 as Transition.Segment<*>
                 val composer = p2 as Composer
                 val intBits = (p3 as Number).toInt()
 
@@ -481,7 +487,7 @@ class ComposeLambdaDispatcher(
                 }
                 // The scope and the changed bits are not used. The captured object is returned
                 // unchanged between the group markers.
-                val content = captured as l.d0_2
+                val content = captured as FiniteAnimationSpec<*>
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd()
                 }
@@ -527,7 +533,7 @@ class ComposeLambdaDispatcher(
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd()
                 }
-                d4.o_2.a
+                Unit
             }
 
             // Kind 0 reaches the first branch of measure. The constraints arrive boxed, and their
@@ -669,7 +675,7 @@ class ComposeLambdaDispatcher(
                         val centerAlignment = f0.a_2.g
                         val iconModifier = androidx.compose.ui.draw.a_2.b(
                             androidx.compose.foundation.layout.c_2.i(modifierCompanion, 24.0f),
-                            x.f_2.a(8.0f)
+                            RoundedCornerShape(8.dp)
                         )
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventStart(
@@ -681,7 +687,7 @@ class ComposeLambdaDispatcher(
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventEnd()
                         }
-                        val boxModifier = androidx.compose.foundation.a_2.c(iconModifier, colorScheme.y, m0.h0_2.a)
+                        val boxModifier = androidx.compose.foundation.a_2.c(iconModifier, colorScheme.y, RectangleShape)
 
                         // Box(Center)
                         composer.startReplaceableGroup(733328855)
@@ -710,7 +716,7 @@ class ComposeLambdaDispatcher(
                             SkippableUpdater.box_impl(SkippableUpdater.constructor_impl(composer)), composer, 0
                         )
                         composer.startReplaceableGroup(2058660585)
-                        val initial = z4.l_2.z2(articleSummary.name).toString()
+                        val initial = articleSummary.name.first().toString()
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventStart(
                                 -942794935, 0, -1,
@@ -723,7 +729,7 @@ class ComposeLambdaDispatcher(
                         }
                         val initialStyle = h1.e0_2.a(16777211, 0L, 0L, 0L, 0L, null, typography.j, null, m1.l_2.g, null)
                         d3_2.b(
-                            initial, null, 0L, 0L, null, null, null, 0L, null, s1.i_2(3), 0L, 0, false, 0, 0, null,
+                            initial, null, 0L, 0L, null, null, null, 0L, null, TextAlign.Center, 0L, 0, false, 0, 0, null,
                             initialStyle, composer, 0, 0, 65022
                         )
                         // This closes the box content group, then the box node, then the box's
@@ -750,7 +756,7 @@ class ComposeLambdaDispatcher(
                             request,
                             androidx.compose.ui.draw.a_2.b(
                                 androidx.compose.foundation.layout.c_2.i(modifierCompanion, 24.0f),
-                                x.f_2.a(8.0f)
+                                RoundedCornerShape(8.dp)
                             ),
                             placeholder,
                             composer
@@ -946,7 +952,7 @@ class ComposeLambdaDispatcher(
                         ComposerKt.traceEventEnd()
                     }
                 }
-                d4.o_2.a
+                Unit
             }
         }
     }

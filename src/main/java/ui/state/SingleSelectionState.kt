@@ -2,19 +2,20 @@ package ui.state
 
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.modifier.ModifierLocal
 import ui.base.ComposeUnits
 
 class SingleSelectionState(
-    val key: StateKey
+    val key: ModifierLocal<*>
 ) : ComposeUnits() {
     val value: MutableState<Any?> = mutableStateOf(null)
 
-    override fun get(selectable: StateKeyRef): Any? {
+    override fun get(selectable: ModifierLocal<*>): Any? {
         // Keys are compared by identity, so reading with any other reference, even an equal one,
         // throws.
         check(selectable === key)
         return value.value
     }
 
-    override fun contains(item: StateKey): Boolean = item === key
+    override fun contains(item: ModifierLocal<*>): Boolean = item === key
 }

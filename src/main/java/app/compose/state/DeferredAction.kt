@@ -26,7 +26,7 @@ import android.content.Context
 import android.view.View
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
-import encoding.ValueDecoder
+import kotlinx.serialization.encoding.Decoder
 import feedback.Messages
 import geometry.Bounds
 import geometry.Offsets
@@ -34,7 +34,7 @@ import gestures.ViewportNode
 import me.pelnelor.nowinnews.presentation.bookmark.DeleteBookmarkEvent
 import java.security.cert.Certificate
 import java.security.cert.X509Certificate
-import json.JsonReader
+import kotlinx.serialization.internal.TaggedDecoder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import layout.Coordinates
@@ -46,15 +46,14 @@ import node.MeasureStage
 import node.OwnerHandle
 import pager.PageContent
 import pager.PageState
-import pooling.ReleaseListener
-import ranges.IndexRange
+import androidx.customview.poolingcontainer.PoolingContainerListener
 import relocation.RelocationNode
-import serial.ValueDeserializer
+import kotlinx.serialization.DeserializationStrategy
 import tls.CertificatePolicy
 import tls.Endpoint
 import tls.Session
 import unit.PackedSize
-import util.Support
+import androidx.customview.poolingcontainer.removePoolingContainerListener
 
 // Zero-argument callback; [kind] selects what it does with the three captured values.
 class DeferredAction(
@@ -97,7 +96,7 @@ class DeferredAction(
             val content = (first as State<*>).value as ListContent
             val listState = second as ListState
             // The key index map is built from the nearest range read at the moment this runs.
-            val keyIndexMap = RangeKeyIndexMap(listState.scrollPosition.nearestRange.value as IndexRange, content)
+            val keyIndexMap = RangeKeyIndexMap(listState.scrollPosition.nearestRange.value as IntRange, content)
             ListItemProvider(listState, content, third as ItemScope, keyIndexMap)
         }
         1 -> PageContent(
@@ -133,10 +132,10 @@ class DeferredAction(
             Unit
         }
         5 -> {
-            val reader = first as JsonReader
-            val deserializer = second as ValueDeserializer
-            // The reader is also cast to ValueDecoder, so it must implement both types.
-            deserializer.deserialize(reader as ValueDecoder)
+            val reader = first as TaggedDecoder<*>
+            val deserializer = second as DeserializationStrategy<*>
+            // The reader is also cast to Decoder, so it must implement both types.
+            deserializer.deserialize(reader as Decoder)
         }
         6 -> {
             perform()
@@ -234,8 +233,8 @@ class DeferredAction(
                 // Both the attach-state listener and the release listener are detached from the
                 // view.
                 view.removeOnAttachStateChangeListener(second as androidx.compose.ui.platform.f0_2)
-                val listener = third as ReleaseListener
-                Support.listenerHolder(view).listeners.remove(listener)
+                val listener = third as PoolingContainerListener
+                view.removePoolingContainerListener(listener)
             }
             6 -> {
                 (second as MutableState<Any?>).value = false

@@ -3,6 +3,8 @@
 
 package app.ui.compose2
 
+import androidx.compose.ui.input.key.KeyEvent
+import androidx.compose.ui.input.key.onKeyEvent
 import app.text.selection.draggingHandle
 import selection.hasFocus
 import app.text.selection.isInTouchMode
@@ -39,10 +41,10 @@ import app.text.selection.SelectionGestureHandler
 import app.ui.compose.BoxLayouts
 import app.ui.compose.ContentPadding
 import app.ui.compose.FlingSource
-import app.ui.core.Alignments
+import androidx.compose.ui.Alignment
 import app.ui.foundation.MagnifierSupport
 import app.ui.foundation.OutlineCutout
-import app.ui.geometry.PackedSize
+import androidx.compose.ui.geometry.Size
 import app.ui.input.PointerInputs
 import app.ui.material.DialogSpacing
 import app.ui.material.TextFieldDimensions
@@ -119,7 +121,7 @@ class ComposeBranchLambda(
     }
 
     fun invoke(composer: Composer, changed: Int) {
-        val topStart = Alignments.topStart
+        val topStart = Alignment.TopStart
         // Stays empty except in branch 1, where it may gain the magnifier.
         var modifier: Modifier = Modifier
         when (branch) {
@@ -159,10 +161,8 @@ class ComposeBranchLambda(
                     val clearHandler = SelectionEventHandler(manager, 6)
                     // A constant key means this pointer input is never restarted by a key change
                     // on recomposition.
-                    val keyModifier = androidx.compose.ui.input.key.a_2.c(
-                        PointerInputs.pointerInput(focusedModifier, 8675309, ClearSelectionGesture(clearHandler, null)),
-                        SelectionEventHandler(manager, 7)
-                    )
+                    val keyModifier = PointerInputs.pointerInput(focusedModifier, 8675309, ClearSelectionGesture(clearHandler, null))
+                        .onKeyEvent(SelectionEventHandler(manager, 7) as (KeyEvent) -> Boolean)
                     // The magnifier is added only while a handle is dragged in touch mode, the
                     // selection is not collapsed, and the platform supports it.
                     if (manager.draggingHandle() != null && manager.isInTouchMode()) {
@@ -196,7 +196,7 @@ class ComposeBranchLambda(
                     }
                     val paddedModifier = androidx.compose.foundation.layout.b_2.h(modifier, DialogSpacing.titlePadding)
                     // Title starts aligned when no state lambda is given, otherwise centred.
-                    val alignment = if (state as Function2<*, *, *>? == null) Alignments.start else Alignments.centerHorizontally
+                    val alignment = if (state as Function2<*, *, *>? == null) Alignment.Start else Alignment.CenterHorizontally
                     val alignedModifier = paddedModifier.then(HorizontalAlignElement(alignment))
                     @Suppress("UNCHECKED_CAST")
                     val content = callback as Function2<Composer, Int, Unit>
@@ -253,7 +253,7 @@ class ComposeBranchLambda(
                     val containerModifier = androidx.compose.ui.layout.a_2.h(modifier, "Container")
                     // Reading the state value during composition makes this content recompose when
                     // the label size changes.
-                    val labelSize = ((state as MutableState<*>).value as PackedSize).packedValue
+                    val labelSize = ((state as MutableState<*>).value as Size).packedValue
                     val padding = value as ContentPadding
                     val textFieldPadding = TextFieldDimensions.padding
                     // The outline cut-out depends on both the padding and the current label size.

@@ -1,7 +1,0 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_TYPEALIAS_EXPANDED_TYPE")
-
-package textinput
-
-/* Readable names the copied library code uses for library declarations, mapped to the real ones. */
-
-internal typealias DragObserver = androidx.compose.foundation.text.TextDragObserver
