@@ -61,11 +61,6 @@ public abstract class ColorPaletteC {
     public static final long lightSwatch25 = ColorKt.Color(0xFF2E312EL);
     public static final long lightSwatch26 = ColorKt.Color(0xFF65DD92L);
 
-    static {
-        // Result unused.
-        ColorKt.Color(0xFF000000L);
-    }
-
     /**
      * Same value as lightSwatch01 and extraSwatch03. Update all three together if they must keep
      * matching.
@@ -109,11 +104,6 @@ public abstract class ColorPaletteC {
     public final static long extraSwatch01 =   ColorKt.Color(0xFF191C19L);
     public final static long extraSwatch02 =   ColorKt.Color(0xFFE1E3DEL);
     public final static long extraSwatch03 =   ColorKt.Color(0xFF006D3BL);
-
-    static {
-        // Result unused.
-        ColorKt.Color(0xFF000000L);
-    }
 
     public final static long extraSwatch04 =  ColorKt.Color(0xFF65DD92L);
     public final static long extraSwatch05 =  ColorKt.Color(0xFF414942L);

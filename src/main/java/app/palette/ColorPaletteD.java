@@ -58,11 +58,6 @@ public abstract class ColorPaletteD {
      */
     public final static long lightSwatch26 = ColorKt.Color(0xFF9FCAFFL);
 
-    static {
-        // Result unused.
-        ColorKt.Color(0xFF000000L);
-    }
-
     /**
      * Same value as lightSwatch01 and extraSwatch03.
      */
@@ -104,11 +99,6 @@ public abstract class ColorPaletteD {
     public final static long extraSwatch01 =   ColorKt.Color(0xFF1A1C1EL);
     public final static long extraSwatch02 =   ColorKt.Color(0xFFE2E2E6L);
     public final static long extraSwatch03 =   ColorKt.Color(0xFF0061A4L);
-
-    static {
-        // Result unused.
-        ColorKt.Color(0xFF000000L);
-    }
 
     public final static long extraSwatch04 =   ColorKt.Color(0xFF9FCAFFL);
     public final static long extraSwatch05 =  ColorKt.Color(0xFF43474EL);

@@ -52,11 +52,6 @@ public abstract class ColorPaletteE {
     public final static long lightSwatch25 = ColorKt.Color(0xFF332F33L);
     public final static long lightSwatch26 = ColorKt.Color(0xFFE9B3FFL);
 
-    static {
-        // Result unused.
-        ColorKt.Color(0xFF000000L);
-    }
-
     public final static long darkSwatch01 = ColorKt.Color(0xFF8341A4L);
     /**
      * Same value as darkSwatch25. darkSwatch20 and darkSwatch22, and darkSwatch21 and
@@ -97,11 +92,6 @@ public abstract class ColorPaletteE {
     public final static long extraSwatch01 =   ColorKt.Color(0xFF1E1B1EL);
     public final static long extraSwatch02 =   ColorKt.Color(0xFFE8E0E5L);
     public final static long extraSwatch03 =   ColorKt.Color(0xFF8341A4L);
-
-    static {
-        // Result unused.
-        ColorKt.Color(0xFF000000L);
-    }
 
     public final static long extraSwatch04 =   ColorKt.Color(0xFFE9B3FFL);
     public final static long extraSwatch05 =  ColorKt.Color(0xFF4C444DL);

@@ -57,11 +57,6 @@ public abstract class ColorPaletteF {
      */
     public final static long lightSwatch26 = ColorKt.Color(0xFFFFB4A9L);
 
-    static {
-        // Result unused.
-        ColorKt.Color(0xFF000000L);
-    }
-
     public final static long darkSwatch01 = ColorKt.Color(0xFFB4271FL);
     public final static long darkSwatch02 = ColorKt.Color(0xFFD8C2BEL);
     public final static long darkSwatch03 = ColorKt.Color(0xFF000000L);
@@ -102,11 +97,6 @@ public abstract class ColorPaletteF {
     public final static long extraSwatch01 =   ColorKt.Color(0xFF201A19L);
     public final static long extraSwatch02 =   ColorKt.Color(0xFFEDE0DEL);
     public final static long extraSwatch03 =   ColorKt.Color(0xFFB4271FL);
-
-    static {
-        // Result unused.
-        ColorKt.Color(0xFF000000L);
-    }
 
     public final static long extraSwatch04 =  ColorKt.Color(0xFFFFB4A9L);
     public final static long extraSwatch05 =  ColorKt.Color(0xFF534341L);

@@ -20,8 +20,6 @@ import node.measureResult
 import node.nextPlaceOrder
 import node.passState
 import node.visitChildren
-import tls.chainCleaner
-import tls.clean
 import android.content.Context
 import android.view.View
 import androidx.compose.runtime.MutableState
@@ -49,9 +47,9 @@ import pager.PageState
 import androidx.customview.poolingcontainer.PoolingContainerListener
 import relocation.RelocationNode
 import kotlinx.serialization.DeserializationStrategy
-import tls.CertificatePolicy
-import tls.Endpoint
-import tls.Session
+import okhttp3.Address
+import okhttp3.CertificatePinner
+import okhttp3.Handshake
 import unit.PackedSize
 import androidx.customview.poolingcontainer.removePoolingContainerListener
 
@@ -65,14 +63,13 @@ class DeferredAction(
 
     /**
      * Kind 9 works on a chain and host passed in directly; every other kind reads the chain from a
-     * Session and the host from an Endpoint URL.
+     * Handshake and the host from an Address URL.
      */
     fun certificateList(): List<*> = when (kind) {
         9 -> {
-            val cleaner = (first as CertificatePolicy).chainCleaner
+            val cleaner = (first as CertificatePinner).certificateChainCleaner
             val certificates: List<Certificate> = if (cleaner != null) {
-                // If the cleaner returns null, the unmodified input chain is used instead.
-                cleaner.clean(third as String, second as List<Certificate>) ?: second as List<Certificate>
+                cleaner.clean(second as List<Certificate>, third as String)
             } else {
                 second as List<Certificate>
             }
@@ -80,10 +77,10 @@ class DeferredAction(
             certificates.map { it as X509Certificate }
         }
         else -> {
-            // Outside kind 9 a cleaner is required; a null chainCleaner throws here.
-            val cleaner = (first as CertificatePolicy).chainCleaner!!
-            val certificates = (second as Session).peerCertificates()
-            cleaner.clean((third as Endpoint).url.host, certificates)
+            // Outside kind 9 a cleaner is required; a null certificateChainCleaner throws here.
+            val cleaner = (first as CertificatePinner).certificateChainCleaner!!
+            val certificates = (second as Handshake).peerCertificates
+            cleaner.clean(certificates, (third as Address).url.host)
         }
     }
 
