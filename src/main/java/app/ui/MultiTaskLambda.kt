@@ -296,7 +296,7 @@ class MultiTaskLambda : Lambda<Any?>, () -> Any? {
       24 -> {
         val scope = receiver as CoroutineScope
         val hVar = payload as u.i0_2
-        // The app's suspend block this kind launched is not in the first commit; it was dropped.
+        // Nothing runs for this kind beyond the casts.
       }
       25 -> {
         val obj = receiver as Context
@@ -306,7 +306,7 @@ class MultiTaskLambda : Lambda<Any?>, () -> Any? {
       else -> {
         // Every kind without its own branch here lands in this fallback.
         val hVar = receiver as (Any?) -> Any?
-        // The app object this fallback handed on is not in the first commit; it was dropped.
+        // Nothing runs in this fallback beyond the cast.
       }
     }
   }

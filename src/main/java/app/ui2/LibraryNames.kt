@@ -11,7 +11,6 @@ import kotlin.jvm.internal.Ref
 
 /* Readable names the copied library code uses for library declarations, mapped to the real ones. */
 
-typealias ScrollOwner = androidx.compose.foundation.gestures.FlingBehavior
 typealias MotionScope = ScrollScope
 internal typealias DeltaEvent = androidx.compose.foundation.gestures.DragEvent.DragDelta
 

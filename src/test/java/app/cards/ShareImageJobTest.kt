@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Job 6's share side without a captured card: only a file already at the event's path is offered (the whole path is MainActivityTest's). */
+/** Sharing a card without a captured image: only a file already at the event's path is offered (the whole path is MainActivityTest's). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ShareImageJobTest {

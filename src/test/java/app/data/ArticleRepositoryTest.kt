@@ -30,7 +30,7 @@ import settings.SettingsStores
 import settings.SiteConfigRepository
 import settings.settingsStore
 
-/** Job 3: the shipped sites' pages, served by stubs/NewsSiteServer.java, through the singleton component's repository. */
+/** Fetching and parsing for the hot list: the shipped sites' pages, served by stubs/NewsSiteServer.java, through the singleton component's repository. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ArticleRepositoryTest {

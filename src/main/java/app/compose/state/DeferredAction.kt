@@ -238,7 +238,7 @@ class DeferredAction(
                 (first as (Any?) -> Any?).invoke(DeleteBookmarkEvent((third as MutableState<*>).value as String))
             }
             7 -> {
-                // The suspend block this kind launched is not in the first commit; it was dropped.
+                // Nothing runs for this kind.
             }
             else -> {
                 // A fixed message is shown, then the item is passed to the callback.

@@ -6,7 +6,6 @@ import androidx.compose.foundation.lazy.grid.GridItemSpan
 
 /* Readable names the copied library code uses for library declarations, mapped to the real ones. */
 
-typealias GridColumns = androidx.compose.foundation.lazy.grid.GridCells
 typealias GridLineInfo = androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridItemInfo
 
 /** The grid's item span. */

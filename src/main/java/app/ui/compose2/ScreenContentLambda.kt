@@ -8,26 +8,26 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
 import app.compose.ComposeHelpers
-import app.ui.compose.ContentPadding
-import app.ui.compose.FlingSource
-import app.ui.compose.FlingSpec
-import app.ui2.ScrollOwner
+import androidx.compose.foundation.gestures.FlingBehavior
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.lazy.grid.GridCells
 
 /**
  * Restart lambda for the vertical grid. Each invocation replays the call with the captured
  * arguments and flags.
  */
 class ScreenContentLambda(
-    val content: GridColumns,
+    val columns: GridCells,
     val modifier: Modifier,
     val state: LazyGridState,
-    val colors: ContentPadding,
-    val enabled: Boolean,
-    val shape: FlingSpec,
-    val onClick: FlingSource,
-    val typography: ScrollOwner,
-    val selected: Boolean,
-    val onDismiss: Function1<*, *>,
+    val contentPadding: PaddingValues,
+    val reverseLayout: Boolean,
+    val verticalArrangement: Arrangement.Vertical,
+    val horizontalArrangement: Arrangement.Horizontal,
+    val flingBehavior: FlingBehavior,
+    val userScrollEnabled: Boolean,
+    val content: Function1<*, *>,
     val changedFlags: Int,
     val forceFlags: Int
 ) : Function2<Composer, Int, Unit> {
@@ -38,7 +38,8 @@ class ScreenContentLambda(
      */
     override fun invoke(composer: Composer, changed: Int) {
         ComposeHelpers.verticalGrid(
-            content, modifier, state, colors, enabled, shape, onClick, typography, selected, onDismiss,
+            columns, modifier, state, contentPadding, reverseLayout, verticalArrangement, horizontalArrangement,
+            flingBehavior, userScrollEnabled, content,
             composer, updateChangedFlags(changedFlags or 1), forceFlags
         )
     }

@@ -57,7 +57,7 @@ import org.robolectric.annotation.Config
 import settings.SettingsStores
 import settings.settingsStore
 
-/** Jobs 3, 4 and 7 to 11 through the view models the view-model component builds, over the stand-in news server. */
+/** The hot list, refresh, view more, subscriptions, search, bookmarks and settings through the view models the view-model component builds, over the stand-in news server. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ViewModelsTest {
