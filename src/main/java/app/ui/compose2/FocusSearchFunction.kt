@@ -2,6 +2,7 @@
 
 package app.ui.compose2
 
+import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridItemInfo
 import app.ui.focus.FocusTarget
 
 class FocusSearchFunction(
@@ -31,7 +32,7 @@ class FocusSearchFunction(
     override fun invoke(state: Any?): Any? {
         val result = when (mode) {
             0 -> {
-                val line = state as GridLineInfo
+                val line = state as LazyStaggeredGridItemInfo
                 // Line index relative to offset; index 7 with offset 5 gives 2.
                 line.index - offset
             }

@@ -1,5 +1,6 @@
 package app.ui.compose2
 
+import androidx.compose.foundation.lazy.grid.GridItemSpan
 import androidx.compose.foundation.lazy.grid.LazyGridState
 
 import app.util.ListUtils
@@ -13,7 +14,7 @@ class PairSaver(val mode: Int) : Function2<Any?, Any?, Any?> {
     override fun invoke(first: Any?, second: Any?): Any? {
         return when (mode) {
             0 -> {
-                ComposeBranchCounter(1)
+                GridItemSpan(1)
             }
             else -> {
                 val pair = second as LazyGridState
