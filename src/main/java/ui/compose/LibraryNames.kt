@@ -17,7 +17,6 @@ internal val SelectionRegistrarImpl.idCounter get() = incrementId
 
 internal typealias d1_2 = androidx.compose.foundation.text.selection.SelectionManager
 internal typealias r1_2 = androidx.compose.foundation.text.selection.TextFieldSelectionManager
-internal typealias Actions = androidx.compose.foundation.text.selection.TextFieldSelectionManager
 
 object v0_2 {
     /** MagnifierStyle.TextDefault, which 1.6.5 expresses as useTextDefault = true. */
